@@ -1,0 +1,161 @@
+package com.app.jab.Violet;
+
+import Model.TransactionClass;
+import Model.TransdataGroup;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
+/**
+ * Background task that posts a date and user id to the server's group search endpoint and turns
+ * the JSON reply into TransdataGroup objects for BetLogsActivity.
+ */
+public class BetGroupLogsSync extends AsyncTask<String, Void, List<TransdataGroup>> {
+    Context context;
+    private final TaskCompletedTransdataGroupList mCallback;
+    BetLogsActivity loginActivity;
+
+
+
+
+
+
+    /**
+     * The same activity is kept both as the callback and as loginActivity; onPostExecute reports
+     * through loginActivity.
+     */
+    public BetGroupLogsSync(Context context,BetLogsActivity activity) {
+        this.context=context;
+        this.mCallback = activity;
+        loginActivity = activity;
+    }
+
+
+
+    @Override
+    protected List<TransdataGroup> doInBackground(String... params) {
+        DatabaseHelper databaseHelper = new DatabaseHelper();
+        String link = databaseHelper.getAddress();
+        String data;
+        BufferedReader bufferedReader;
+        String result;
+        link = link+"SearchBetsGroup.php";
+
+        List<TransdataGroup> groups = new LinkedList<>();
+
+        SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // params[1] (game) is read but never sent; only params[2] (date) and the current user id
+        // go into the request.
+        String game = params[1];
+
+         String time = params[0];
+         String date = params[2];
+
+
+
+        try {
+            URL url = new URL(link);
+            data = URLEncoder.encode("date1", "UTF-8") + "=" +
+                    URLEncoder.encode(date, "UTF-8");
+
+
+
+            data += "&" + URLEncoder.encode("user", "UTF-8") + "=" +
+                    URLEncoder.encode(MainActivity.user.getIduser()+"", "UTF-8");
+
+
+
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setDoOutput(true);
+
+            OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
+            wr.write(data);
+            wr.flush();
+
+            //RETRIEVE
+            bufferedReader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            // Only the first line of the response is read, so the whole JSON array must arrive on
+            // one line.
+            result = bufferedReader.readLine();
+
+            JSONParser parser = new JSONParser();
+            Object obj = parser.parse(result);
+            JSONArray array = (JSONArray) obj;
+            System.out.println(array.toString());
+            // Any missing key, bad cast or number format error drops to the outer catch, which
+            // returns the groups parsed so far.
+            for (int x = 0; x < array.size(); x++) {
+                JSONObject student = (JSONObject) array.get(x);
+              TransdataGroup group = new TransdataGroup();
+                group.setDate(student.get("datesend").toString());
+                group.setUser(student.get("user").toString());
+                group.setIdtransgroup(student.get("idtransdatagroup").toString());
+             List<TransactionClass> transList = new LinkedList<>();
+            Object obje = student.get("transdata");
+                                    // A group whose "transdata" is not an array keeps an empty
+                                    // transaction list.
+                                    if (obje instanceof JSONArray) {
+                        // Now get the JSON array from the JSON object
+                        JSONArray innerArray = (JSONArray) obje;
+                        for (int i = 0; i < innerArray.size(); i++) {
+                            JSONObject i2 = (JSONObject) innerArray.get(i);
+                            TransactionClass trans = new TransactionClass();
+                            trans.setTranstype(i2.get("transtype").toString());
+                            // A bad draw date only skips setDrawdate for that row; the transaction
+                            // is still added.
+                            try {
+                                trans.setDrawdate(formatDate.parse(i2.get("drawdate").toString()));
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
+                            trans.setDrawtime(i2.get("drawtime").toString());
+                            try {
+                                // "hh" is the 12-hour field, so a timesend like "2024-01-01
+                                // 13:05:00" parses leniently rather than failing.
+                                trans.setTimeSend(formatTime.parse(i2.get("timesend").toString()));
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
+                            trans.setAmount(Double.parseDouble(i2.get("amount").toString()));
+                            trans.setTransnumber(i2.get("transnumber").toString());
+                            trans.setWintype(Double.parseDouble(i2.get("wintype").toString()));
+                            trans.setGroup( i2.get("datagroup").toString());
+                            transList.add(trans);
+                        }
+
+                }
+                group.setTransList(transList);
+                groups.add(group);
+            }
+        } catch (Exception e) {
+            System.out.println(e);
+        }
+        // Never null: on network or parse failure this is an empty or partial list.
+        return groups;
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+
+    @Override
+    protected void onPostExecute(List<TransdataGroup> baseString) {
+        loginActivity.onTaskComplete(baseString);
+    }
+}

@@ -1,0 +1,171 @@
+package com.app.jab.Violet;
+
+import Model.TransactionClass;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
+/**
+ * Posts a batch of bets as one JSON array and returns the server's per-bet result list to
+ * BitEntry.
+ */
+public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object> {
+    Context context;
+
+    BitEntry loginActivity;
+    private final TaskCompletedObject mCallback;
+
+    public BitEntrySync(Context context, BitEntry loginActivity) {
+        this.context=context;
+        this.mCallback = loginActivity;
+        this.loginActivity=loginActivity;
+    }
+
+    @Override
+    protected Object doInBackground(List<TransactionClass>[] params) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+
+        DatabaseHelper databaseHelper = new DatabaseHelper();
+
+        String address = databaseHelper.getAddress();
+
+
+        String link = address + "InsertBetNew.php";
+        List<TransactionClass> transactionClasses = params[0];
+        JSONArray jsonArray = new JSONArray();
+        for(TransactionClass transactionClass:transactionClasses)
+        {
+            // Each transaction's send time is overwritten with the current time before it is
+            // serialised, which mutates the caller's objects.
+            transactionClass.setTimeSend(new Date());
+
+            String branch = "";
+            // Branch is sent as an empty string when there is no user or branch.
+            if(MainActivity.user!=null && MainActivity.user.getBranch()!=null) {
+                branch = MainActivity.user.getBranch().getIdbranch();
+            }
+
+
+            String transtype = transactionClass.getTranstype();
+            String drawdate = format.format(transactionClass.getDrawdate());
+            String drawtime = transactionClass.getDrawtime();
+            String datencoded = format.format(transactionClass.getDateEncoded());
+            // The hh pattern gives a 12-hour clock with no AM/PM marker, so 15:30 is sent as
+            // 03:30.
+            String timesend = format2.format(transactionClass.getTimeSend());
+            String amount = transactionClass.getAmount()+"";
+            String transnumber = transactionClass.getTransnumber();
+            String wintype = transactionClass.getWintype()+"";
+            String user = transactionClass.getUser()+"";
+
+            JSONObject object = new JSONObject();
+            object.put("transtype",transtype);
+            object.put("drawdate",drawdate);
+            object.put("drawtime",drawtime);
+            object.put("dateencoded",datencoded);
+            object.put("timesend",timesend);
+            object.put("transnumber",transnumber);
+            object.put("wintype",wintype);
+            object.put("user",user);
+            object.put("branch",branch);
+            object.put("datagroup",transactionClass.getGroup());
+            object.put("amount",amount);
+
+            jsonArray.add(object);
+
+        }
+
+
+
+        List<betresultClass> b = new LinkedList<>();
+
+        try {
+            //Open Connection
+            URL url = new URL(link);
+
+            //Data
+            String data = URLEncoder.encode("bet", "UTF-8") + "=" + URLEncoder.encode(jsonArray.toJSONString(), "UTF-8");
+
+
+
+
+            //Send Data
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setDoOutput(true);
+
+            OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
+            wr.write(data);
+            wr.flush();
+
+
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            String toString  = reader.readLine();
+
+            JSONParser parser = new JSONParser();
+            Object obj = parser.parse(toString);
+            JSONArray teams = (JSONArray) obj;
+
+            // Every result object must contain all nine keys; a missing one throws and stops the
+            // loop, keeping only the entries parsed before it.
+            for(int i = 0; i < teams.size(); i++) {
+                JSONObject r = (JSONObject) teams.get(i);
+                betresultClass betresultClass = new betresultClass();
+
+                String sentamount = r.get("sentamount").toString();
+                String soldamount = r.get("soldoutamount").toString();
+                String desc = r.get("desc").toString();
+                String drawdate = r.get("drawdate").toString();
+                String transtype = r.get("transtype").toString();
+                String transamount = r.get("transamount").toString();
+                String transnumber = r.get("transnumber").toString();
+                String wintype = r.get("transwin").toString();
+                String drawtime = r.get("drawtime").toString();
+
+                betresultClass.setDesc(desc);
+                betresultClass.setDrawdate(drawdate);
+                betresultClass.setSentamount(sentamount);
+                betresultClass.setSoldamount(soldamount);
+                betresultClass.setWintype(wintype);
+                betresultClass.setTransamount(transamount);
+                betresultClass.setTransnumber(transnumber);
+                betresultClass.setTranstype(transtype);
+                betresultClass.setDrawtime(drawtime);
+
+
+
+                b.add(betresultClass);
+            }
+        } catch (Exception e) {
+        }
+
+        // On any failure the list is empty or partial, never null, so the callback always receives
+        // a list.
+        return b;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        loginActivity.onTaskCompleted(result);
+    }
+}

@@ -1,0 +1,248 @@
+package com.app.jab.Violet;
+
+import Model.TransactionClass;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+import org.json.simple.parser.ParseException;
+
+/**
+ * Loads bet log transactions for one draw time, type and date for the current user, then hands the
+ * list to the DSLView.
+ */
+public class DSLSync extends AsyncTask<String, Void, Object> {
+    Context context;
+    private final TaskCompletedObjectDataList mCallback;
+    DSLView loginActivity;
+
+    public DSLSync(Context context, DSLView loginActivity) {
+        this.context = context;
+        this.mCallback = loginActivity;
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    protected List<TransactionClass> doInBackground(String... args) {
+
+
+        DatabaseHelper helper = new DatabaseHelper();
+        String link = helper.getAddress();
+        link += "SearchBetsLogsNew.php";
+
+        String line = null;
+        List<TransactionClass> l = new LinkedList<TransactionClass>();
+        SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+
+
+        String transtype = args[1];
+        String drawtime = args[0];
+        String date1 = args[2];
+
+        // Each step's failure is only printed. The next step then hits a null url, conn, writer,
+        // reader or parse result and throws a NullPointerException on the background thread.
+        URL url = null;
+        try {
+            url = new URL(link);
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+
+        String data = null;
+        try {
+            data = URLEncoder.encode("transtype", "UTF-8") + "=" + URLEncoder.encode(transtype, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        try {
+            data += "&" + URLEncoder.encode("drawtime", "UTF-8") + "=" + URLEncoder.encode(drawtime, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        try {
+            data += "&" + URLEncoder.encode("date1", "UTF-8") + "=" + URLEncoder.encode(date1, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        try {
+            data += "&" + URLEncoder.encode("user", "UTF-8") + "=" + URLEncoder.encode(MainActivity.user.getIduser() + "", "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+
+        }
+        try {
+            data += "&" + URLEncoder.encode("tellerdata", "UTF-8") + "=" + URLEncoder.encode(MainActivity.user.getTellerdata() + "", "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) url.openConnection();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        conn.setDoOutput(true);
+        OutputStreamWriter wr = null;
+        try {
+            wr = new OutputStreamWriter(conn.getOutputStream());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            wr.write(data);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
+            wr.flush();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        BufferedReader reader = null;
+        try {
+            reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // Read Server Response
+        try {
+            line = reader.readLine();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        JSONParser jparser = new JSONParser();
+        Object obj = null;
+        try {
+            // Expects the whole reply on its first line, as one JSON array of objects.
+            obj = jparser.parse(line);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        JSONArray array = (JSONArray) obj;
+
+        for (int i = 0; i < array.size(); i++) {
+
+            JSONObject user = (JSONObject) array.get(i);
+            TransactionClass trans = new TransactionClass();
+
+            // Every listed key must be present. A missing key makes toString() throw and aborts
+            // the whole load.
+            trans.setTranstype(user.get("transtype").toString());
+
+            try {
+                // If a date fails to parse, the field is left unset and the row is still kept.
+                trans.setDrawdate(formatDate.parse(user.get("drawdate").toString()));
+            } catch (java.text.ParseException e) {
+                e.printStackTrace();
+            }
+
+            trans.setDrawtime(user.get("drawtime").toString());
+
+            try {
+                trans.setTimeSend(formatTime.parse(user.get("timesend").toString()));
+            } catch (java.text.ParseException e) {
+                e.printStackTrace();
+            }
+
+            trans.setAmount(Double.parseDouble(user.get("amount").toString()));
+
+            trans.setTransnumber(user.get("transnumber").toString());
+
+            trans.setWintype(Double.parseDouble(user.get("wintype").toString()));
+
+            trans.setGroup(user.get("datagroup").toString());
+
+            trans.setTapada(Double.parseDouble(user.get("tapada").toString()));
+
+            trans.setTotalexpense(Double.parseDouble(user.get("expenses").toString()));
+
+            trans.setAllowanceamount(Double.parseDouble(user.get("allowanceamount").toString()));
+
+            trans.setFare(Double.parseDouble(user.get("fare").toString()));
+
+            trans.setOthers(Double.parseDouble(user.get("others").toString()));
+
+            String shortage = user.get("shortage").toString();
+
+            trans.setPenaltyState(user.get("penaltystate").toString());
+
+            // extract and set percent variables
+            if (helper.getAddress().contains("sampleclient")) {
+                trans.setL2percent(Double.parseDouble(user.get("l2p").toString()));
+                trans.setD4percent(Double.parseDouble(user.get("d4p").toString()));
+                trans.setS3percent(Double.parseDouble(user.get("s3p").toString()));
+                trans.setP3percent(Double.parseDouble(user.get("p3p").toString()));
+                trans.setResultdata(false);
+            }
+
+            // specifies if the server has ELOAD in it
+
+            double eload = 0;
+            // Eload is optional. If it is missing or not a number, it is treated as 0.
+            try {
+                eload = Double.parseDouble(user.get("eload").toString());
+            } catch (Exception ex) {
+
+            }
+            trans.setEload(eload);
+            trans.setShortage(0);
+            // Only a negative shortage counts, stored as a positive value. For example, "-150.5"
+            // becomes 150.5, and "75" becomes 0.
+            if (shortage != null) {
+                if (shortage.contains("-")) {
+                    double v = Double.parseDouble(shortage.replaceAll("-", ""));
+                    trans.setShortage(v);
+                } else {
+                    trans.setShortage(0);
+                }
+            }
+
+
+            boolean t = false;
+            try {
+                // Resultdata is true when the field is present and non-empty. If it is absent, it
+                // stays false.
+                String resultdata = user.get("resultdata").toString();
+                if (!resultdata.isEmpty()) {
+                    t = true;
+                }
+            } catch (Exception ex) {
+            }
+
+            trans.setResultdata(t);
+            l.add(trans);
+        }
+
+        return l;
+    }
+
+    @Override
+    protected void onPreExecute() {
+    }
+
+
+    @Override
+    protected void onPostExecute(Object result) {
+        loginActivity.onTaskCompleted(result);
+    }
+}

@@ -1,0 +1,111 @@
+package com.app.jab.Violet;
+
+import Model.TransactionClass;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
+/**
+ * Posts draw date and time with the current user's id to searchHits.php and turns the JSON array
+ * reply into transactions.
+ */
+public class HitsDataSync extends AsyncTask<String, Void, List<TransactionClass>> {
+    Context context;
+    private final TaskCompletedTransdataList mCallback;
+    HitsNumberView loginActivity;
+
+    public HitsDataSync(Context context, HitsNumberView loginActivity) {
+        this.context = context;
+        this.mCallback = loginActivity;
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    protected List<TransactionClass> doInBackground(String... params) {
+        // The base address comes from DatabaseHelper and must end with a separator, because the
+        // script name is appended directly.
+        DatabaseHelper helper = new DatabaseHelper();
+
+        String link = helper.getAddress();
+
+        link = link + "searchHits.php";
+
+        List<TransactionClass> l = new LinkedList<TransactionClass>();
+        SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
+        // Uses "hh", the 12-hour field, so an afternoon time such as 13:00:00 is read leniently
+        // and may not round-trip as a 24-hour value.
+        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // Expects exactly two parameters, date then draw time; fewer throws before the try block.
+        String drawdate = params[0];
+        String drawtime = params[1];
+
+        try {
+            URL url = new URL(link);
+
+            String data = URLEncoder.encode("drawdate", "UTF-8") + "=" + URLEncoder.encode(drawdate, "UTF-8");
+            data += "&" + URLEncoder.encode("drawtime", "UTF-8") + "=" + URLEncoder.encode(drawtime, "UTF-8");
+            // Reads the static MainActivity.user, so a user must be logged in before this task
+            // runs.
+            data += "&" + URLEncoder.encode("user", "UTF-8") + "=" + URLEncoder.encode("" + MainActivity.user.getIduser(), "UTF-8");
+
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setDoOutput(true);
+            OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
+            wr.write(data);
+
+            wr.flush();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            // Only the first line of the reply is parsed, so the server must send the whole JSON
+            // array on one line.
+            String toString = reader.readLine();
+
+            JSONParser parser = new JSONParser();
+
+            Object obj = parser.parse(toString);
+            JSONArray array = (JSONArray) obj;
+
+            for (int i = 0; i < array.size(); i++) {
+                JSONObject obj2 = (JSONObject) array.get(i);
+                TransactionClass user = new TransactionClass();
+                user.setTranstype(obj2.get("transtype").toString());
+                user.setDrawdate(formatDate.parse(obj2.get("drawdate").toString()));
+                user.setDrawtime(obj2.get("drawtime").toString());
+                user.setAmount(Double.parseDouble(obj2.get("amount").toString()));
+                user.setTransnumber(obj2.get("transnumber").toString());
+                user.setGroup(obj2.get("datagroup").toString());
+                user.setTimeSend(formatTime.parse(obj2.get("timesend").toString()));
+                l.add(user);
+            }
+
+        } catch (Exception x) {
+        }
+        // Never returns null, so the caller's null check never triggers and a failure shows as an
+        // empty or partial list.
+        return l;
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+
+    @Override
+    protected void onPostExecute(List<TransactionClass> result) {
+
+        loginActivity.onTaskComplete(result);
+    }
+}

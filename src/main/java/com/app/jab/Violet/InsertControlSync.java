@@ -1,0 +1,93 @@
+package com.app.jab.Violet;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Posts one control number record to every server in llink and collects each reply line.
+ */
+public class InsertControlSync extends AsyncTask<Controlnumber, Void, Object> {
+    Context context;
+    private final TaskCompletedObject mCallback;
+    ControlNumberActivity loginActivity;
+
+    public InsertControlSync(Context context, ControlNumberActivity loginActivity) {
+        this.context = context;
+        this.mCallback = loginActivity;
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    protected String doInBackground(Controlnumber... params) {
+
+        List<Controlnumber> l = new LinkedList<>();
+        Controlnumber branch = params[0];
+        String result = "";
+
+        DatabaseHelper helper = new DatabaseHelper();
+        List<String> llink = new LinkedList<String>();
+        // Only one server is listed; each entry added here gets its own POST and its own line in
+        // the result.
+        llink.add("https://app-server.example");
+
+        for (String a : llink) {
+            SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+
+            String link = a+"/bgs/insertControlNumber.php";
+            try {
+                URL url = new URL(link);
+
+                // Every field is URL-encoded, so null text fields make encode throw and abort the
+                // task.
+                String data = URLEncoder.encode("user", "UTF-8") + "=" + URLEncoder.encode(branch.getUser(), "UTF-8");
+                data += "&" + URLEncoder.encode("numb", "UTF-8") + "=" + URLEncoder.encode(branch.getNumber() + "", "UTF-8");
+                data += "&" + URLEncoder.encode("amount", "UTF-8") + "=" + URLEncoder.encode(branch.getAmount() + "", "UTF-8");
+                data += "&" + URLEncoder.encode("branch", "UTF-8") + "=" + URLEncoder.encode(branch.getIdbranch(), "UTF-8");
+                data += "&" + URLEncoder.encode("drawtime", "UTF-8") + "=" + URLEncoder.encode(branch.getDrawtime(), "UTF-8");
+                data += "&" + URLEncoder.encode("gametype", "UTF-8") + "=" + URLEncoder.encode(branch.getGametype(), "UTF-8");
+                data += "&" + URLEncoder.encode("date", "UTF-8") + "=" + URLEncoder.encode(branch.getDrawdate(), "UTF-8");
+                data += "&" + URLEncoder.encode("amountalls3", "UTF-8") + "=" + URLEncoder.encode(branch.getAmountalls3() + "", "UTF-8");
+                data += "&" + URLEncoder.encode("amountall", "UTF-8") + "=" + URLEncoder.encode(branch.getAmountAll() + "", "UTF-8");
+                data += "&" + URLEncoder.encode("s3amount", "UTF-8") + "=" + URLEncoder.encode(branch.getS3amount() + "", "UTF-8");
+                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn.setDoOutput(true);
+                OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
+                wr.write(data);
+                wr.flush();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                String toString = reader.readLine();
+                // Each reply is prefixed with a newline and suffixed with its server address, so
+                // the result begins with "\n".
+                result += "\n" + toString + " " + a;
+
+            } catch (IOException x) {
+                // An I/O failure on any server stops the loop and crashes the background thread
+                // instead of reaching the callback.
+                throw new RuntimeException(x);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        loginActivity.onTaskCompleted(result);
+    }
+}

@@ -1,0 +1,109 @@
+package com.app.jab.Violet;
+
+import Model.Lottoresult;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
+/**
+ * Fetches all results for one date and returns them to the result screen.
+ */
+public class LottoSync extends AsyncTask<String, Void, List<Lottoresult>> {
+
+    private final TaskCompletedObject mCallback;
+    Context context;
+    LottoResultView loginActivity;
+
+    public LottoSync(Context applicationContext, LottoResultView loginActivity) {
+        context = applicationContext;
+        this.mCallback = loginActivity;
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    protected List<Lottoresult> doInBackground(String... params) {
+
+        DatabaseHelper helper = new DatabaseHelper();
+        String link = helper.getAddress();
+        link = link + "getLottoResult.php";
+
+        List<Lottoresult> u2 = new LinkedList<Lottoresult>();
+        String date = params[0];
+
+
+        try
+        {
+            URL url = new URL(link);
+            // The date is sent in the field's own yyyy-MM-dd text.
+            String data = URLEncoder.encode("date", "UTF-8") + "=" + URLEncoder.encode(date, "UTF-8");
+
+
+            HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+            conn.setDoOutput(true);
+            OutputStreamWriter writer = new  OutputStreamWriter(conn.getOutputStream());
+            writer.write(data);
+            writer.flush();
+
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            // The server answers with a single line of JSON
+            String line = reader.readLine();
+
+
+            JSONParser parser=new JSONParser();
+            Object obj = parser.parse(line);
+            JSONArray array=(JSONArray)obj;
+
+            for(int i=0;i<array.size();i++){
+
+                JSONObject obj2=(JSONObject)array.get(i);
+                Lottoresult u=new Lottoresult();
+
+
+
+                u.setDrawtime((obj2.get("drawtime")).toString());
+                u.setDrawdate((obj2.get("drawdate")).toString());
+                u.setGametype((obj2.get("gametype")).toString());
+                // The server key is "numb", not "number".
+                u.setNumber((obj2.get("numb")).toString());
+
+                u.setId((obj2.get("id")).toString());
+
+
+
+                u2.add(u);
+            }}
+        catch(Exception e){
+
+        }
+        return u2;
+    }
+
+
+    @Override
+    protected void onPreExecute() {
+
+    }
+
+    @Override
+    protected void onPostExecute(List<Lottoresult> result) {
+
+        // Always a list, never null, so the screen always takes the table-refresh branch.
+        loginActivity.onTaskCompleted(result);
+
+
+
+    }
+}
