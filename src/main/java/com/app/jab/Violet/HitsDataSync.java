@@ -85,6 +85,7 @@ public class HitsDataSync extends AsyncTask<String, Void, List<TransactionClass>
                 user.setDrawdate(formatDate.parse(obj2.get("drawdate").toString()));
                 user.setDrawtime(obj2.get("drawtime").toString());
                 user.setAmount(Double.parseDouble(obj2.get("amount").toString()));
+                user.setWintype(Double.parseDouble(obj2.get("wintype").toString()));
                 user.setTransnumber(obj2.get("transnumber").toString());
                 user.setGroup(obj2.get("datagroup").toString());
                 user.setTimeSend(formatTime.parse(obj2.get("timesend").toString()));

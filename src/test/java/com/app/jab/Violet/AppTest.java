@@ -1,0 +1,72 @@
+package com.app.jab.Violet;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import server.LottoServer;
+
+/** Shared steps of the tests: the stand-in server, waiting on async replies, logging in. */
+public abstract class AppTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LottoServer.start();
+    }
+
+    @Before
+    public void resetServer() throws Exception {
+        LottoServer.reset();
+        MainActivity.user = null;
+        MainActivity.messageInfo = null;
+    }
+
+    /** Runs the main looper until the condition holds: server replies reach the screen this way. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for the screen");
+    }
+
+    /** Types the account into the launcher screen and presses its button; returns the screen. */
+    public static LoginActivity2 submitLogin(String username, String password) {
+        LoginActivity2 login = Robolectric.buildActivity(LoginActivity2.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(username);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.loginb).performClick();
+        return login;
+    }
+
+    /** Logs the seeded teller in through the launcher screen. */
+    public static void logIn(String username, String password) {
+        LoginActivity2 login = submitLogin(username, password);
+        waitFor(() -> MainActivity.user != null);
+        assertNotNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Starts the screen the way the main menu's tile does. */
+    public static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(MainActivity.context, screen)).setup().get();
+    }
+}

@@ -1,0 +1,35 @@
+package com.app.jab.Violet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends AppTest {
+
+    @Test
+    public void sededTellerLogsInAndReachesTheMainMenu() {
+        LoginActivity2 login = submitLogin("teller1", "pass1");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Ana", MainActivity.user.getFirstname());
+        assertEquals("Reyes", MainActivity.user.getLastname());
+        assertEquals(12, MainActivity.user.getIduser());
+        assertEquals("T12", MainActivity.user.getBranch().getCode());
+    }
+
+    @Test
+    public void wrongPasswordKeepsTheLoginScreenWithItsMessage() {
+        LoginActivity2 login = submitLogin("teller1", "wrong");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Login failed: wrong username or password", ShadowToast.getTextOfLatestToast());
+        assertNull(MainActivity.user);
+        assertFalse(login.isFinishing());
+    }
+}
