@@ -313,7 +313,9 @@ public final class LottoServer {
         for (JSONObject group : groups) {
             if (group.get("user").equals(user) && group.get("datesend").toString().startsWith(date)) {
                 JSONObject copy = new JSONObject(group);
-                copy.put("transdata", list(select(bets, b -> group.get("idtransdatagroup").equals(b.get("datagroup")))));
+                JSONArray transdata = new JSONArray();
+                transdata.addAll(select(bets, b -> group.get("idtransdatagroup").equals(b.get("datagroup"))));
+                copy.put("transdata", transdata);
                 reply.add(copy);
             }
         }

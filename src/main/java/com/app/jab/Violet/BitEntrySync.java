@@ -39,7 +39,7 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
     @Override
     protected Object doInBackground(List<TransactionClass>[] params) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         DatabaseHelper databaseHelper = new DatabaseHelper();
 
@@ -66,8 +66,7 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
             String drawdate = format.format(transactionClass.getDrawdate());
             String drawtime = transactionClass.getDrawtime();
             String datencoded = format.format(transactionClass.getDateEncoded());
-            // The hh pattern gives a 12-hour clock with no AM/PM marker, so 15:30 is sent as
-            // 03:30.
+            // HH is the 24-hour clock, so 15:30 is sent as 15:30.
             String timesend = format2.format(transactionClass.getTimeSend());
             String amount = transactionClass.getAmount()+"";
             String transnumber = transactionClass.getTransnumber();

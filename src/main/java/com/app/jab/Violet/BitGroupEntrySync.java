@@ -36,8 +36,8 @@ public class BitGroupEntrySync extends AsyncTask<TransdataGroup, Void, Object> {
     protected Object doInBackground(TransdataGroup... args) {
 
 
-        // "hh" is the 12-hour field with no AM/PM marker, so 13:05 and 01:05 give the same text.
-        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // "HH" is the 24-hour field, so 13:05 and 01:05 give different texts.
+        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         DatabaseHelper helper = new DatabaseHelper();
         String link = helper.getAddress();
         link += "insertBetGroup.php";

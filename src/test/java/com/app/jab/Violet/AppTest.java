@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import server.LottoServer;
@@ -63,6 +68,37 @@ public abstract class AppTest {
         LoginActivity2 login = submitLogin(username, password);
         waitFor(() -> MainActivity.user != null);
         assertNotNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Enters the bets ({game, draw time, number, amount} each) on the bet screen and sends them as one group. */
+    public static BitEntry sendBets(String[]... bets) {
+        BitEntry entry = open(BitEntry.class);
+        for (String[] bet : bets) {
+            addBet(entry, bet[0], bet[1], bet[2], bet[3]);
+        }
+        entry.findViewById(R.id.sendb).performClick();
+        waitFor(() -> entry.list.isEmpty());
+        return entry;
+    }
+
+    public static void addBet(BitEntry entry, String game, String drawtime, String number, String amount) {
+        ((AutoCompleteTextView) entry.findViewById(R.id.spinner)).setText(game, false);
+        Spinner time = entry.findViewById(R.id.timeb);
+        time.setSelection(Arrays.asList(entry.getResources().getStringArray(R.array.time_list)).indexOf(drawtime));
+        ((EditText) entry.findViewById(R.id.numberf)).setText(number);
+        ((EditText) entry.findViewById(R.id.amountf)).setText(amount);
+        entry.findViewById(R.id.addb).performClick();
+    }
+
+    /** The text of a view of the screen. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Presses the button of the dialog shown last. */
+    public static void pressDialogButton(int which) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the screen the way the main menu's tile does. */
