@@ -156,9 +156,8 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
         tgross=tgross+(totall23d+totall24d+totals3+totalp3+total4d);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // This sorts the field list, not the received rows, so table order is the order the
-            // task returned.
-            Collections.sort(list, Comparator.comparing(ItemizedFX::getNumb));
+            // The received rows are sorted by the numeric part of their code before they are shown.
+            Collections.sort(itemizedFX, Comparator.comparing(ItemizedFX::getNumb));
             // The table refreshes only on API 24 and above; on older devices only the total fields
             // change.
             importTableModel.clear();

@@ -65,6 +65,7 @@ public abstract class AppTest {
 
     /** Logs the seeded teller in through the launcher screen. */
     public static void logIn(String username, String password) {
+        MainActivity.user = null;
         LoginActivity2 login = submitLogin(username, password);
         waitFor(() -> MainActivity.user != null);
         assertNotNull(shadowOf(login).getNextStartedActivity());
@@ -88,6 +89,21 @@ public abstract class AppTest {
         ((EditText) entry.findViewById(R.id.numberf)).setText(number);
         ((EditText) entry.findViewById(R.id.amountf)).setText(amount);
         entry.findViewById(R.id.addb).performClick();
+    }
+
+    public static void fill(LottoResultView results, String drawtime, String game, String number) {
+        ((Spinner) results.findViewById(R.id.rspinner)).setSelection(Arrays.asList(results.timeList).indexOf(drawtime));
+        ((Spinner) results.findViewById(R.id.gspinner)).setSelection(Arrays.asList(results.gameList).indexOf(game));
+        ((EditText) results.findViewById(R.id.numberf)).setText(number);
+    }
+
+    /** Saves a result on the screen and returns the title of the dialog that answers it. */
+    public static String saveResult(LottoResultView results, String drawtime, String game, String number) {
+        fill(results, drawtime, game, number);
+        ShadowAlertDialog.reset();
+        results.findViewById(R.id.saveb).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
     }
 
     /** The text of a view of the screen. */

@@ -11,18 +11,14 @@ import Model.TransactionClass;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest extends AppTest {
@@ -88,21 +84,6 @@ public class ResultsTest extends AppTest {
         assertEquals("WIN : 9000.0", ((TextView) block.getChildAt(3)).getText().toString());
 
         assertTrue(hits("5PM").isEmpty());
-    }
-
-    private static void fill(LottoResultView results, String drawtime, String game, String number) {
-        ((Spinner) results.findViewById(R.id.rspinner)).setSelection(Arrays.asList(results.timeList).indexOf(drawtime));
-        ((Spinner) results.findViewById(R.id.gspinner)).setSelection(Arrays.asList(results.gameList).indexOf(game));
-        ((EditText) results.findViewById(R.id.numberf)).setText(number);
-    }
-
-    /** Saves a result on the screen and returns the title of the dialog that answers it. */
-    private static String saveResult(LottoResultView results, String drawtime, String game, String number) {
-        fill(results, drawtime, game, number);
-        ShadowAlertDialog.reset();
-        results.findViewById(R.id.saveb).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
     }
 
     private static java.util.List<TransactionClass> hits(String drawtime) {
