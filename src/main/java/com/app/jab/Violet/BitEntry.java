@@ -6,7 +6,6 @@ import Model.TransdataGroup;
 import android.app.AlertDialog;
 import android.database.DataSetObserver;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
