@@ -330,12 +330,13 @@ public final class LottoServer {
                 balance += num(day.get("shortover"));
             }
         }
+        double given = tapadaGiven(user, date), expenses = advancesOn(user, date);
         JSONArray reply = new JSONArray();
         for (JSONObject bet : select(bets, b -> b.get("user").equals(user) && b.get("drawdate").equals(date)
                 && (transtype.isEmpty() || b.get("transtype").equals(transtype)) && (drawtime.isEmpty() || b.get("drawtime").equals(drawtime)))) {
             JSONObject row = new JSONObject(bet);
-            row.put("tapada", sum(select(tapada, t -> t.get("iduser").toString().equals(user) && t.get("datesend").equals(date)), "amount"));
-            row.put("expenses", sum(select(advances, a -> a.get("iduser").toString().equals(user) && a.get("date").equals(date)), "amount"));
+            row.put("tapada", given);
+            row.put("expenses", expenses);
             for (String key : new String[]{"allowanceamount", "fare", "others", "penaltystate"}) {
                 row.put(key, u.get(key));
             }
@@ -396,7 +397,7 @@ public final class LottoServer {
             }
             double salary = gross * num(u.get("commission"));
             row.put("totalGross", gross);
-            row.put("tapada", sum(select(tapada, t -> t.get("iduser").toString().equals(id) && t.get("datesend").equals(date)), "amount"));
+            row.put("tapada", tapadaGiven(id, date));
             row.put("salary", salary);
             row.put("totalWinnings", winnings);
             row.put("netIncome", gross - winnings - salary);
@@ -463,10 +464,10 @@ public final class LottoServer {
             String id = u.get("iduser").toString();
             List<JSONObject> draw = select(bets, b -> b.get("user").equals(id) && b.get("drawdate").equals(date) && b.get("drawtime").equals(drawtime));
             double sales = sum(draw, "amount"), winning = payout(draw);
-            double expenses = sum(select(advances, a -> a.get("iduser").toString().equals(id) && a.get("date").equals(date)), "amount");
+            double expenses = advancesOn(id, date);
             double forwarded = sum(select(tapada, t -> t.get("iduser").toString().equals(id) && date.equals(t.get("received"))), "amount");
             double sent = sum(select(remits, r -> r.get("user").equals(id) && r.get("date").equals(date)), "amount");
-            double given = sum(select(tapada, t -> t.get("iduser").toString().equals(id) && t.get("datesend").equals(date)), "amount");
+            double given = tapadaGiven(id, date);
             JSONObject row = new JSONObject();
             row.put("code", u.get("code"));
             row.put("totalsales", sales);
@@ -546,7 +547,7 @@ public final class LottoServer {
         for (String date : dates) {
             List<JSONObject> day = select(bets, b -> b.get("user").equals(user) && b.get("drawdate").equals(date));
             double amount = sum(day, "amount"), winnings = payout(day);
-            double expenses = sum(select(advances, a -> a.get("iduser").toString().equals(user) && a.get("date").equals(date)), "amount");
+            double expenses = advancesOn(user, date);
             double remitted = sum(select(remits, r -> r.get("user").equals(user) && r.get("date").equals(date)), "amount");
             JSONObject row = new JSONObject();
             row.put("code", code);
@@ -569,6 +570,16 @@ public final class LottoServer {
             reply.add(row);
         }
         return reply.toJSONString();
+    }
+
+    /** What the user's tapada given on that day come to. */
+    private double tapadaGiven(String user, String date) {
+        return sum(select(tapada, t -> t.get("iduser").toString().equals(user) && t.get("datesend").equals(date)), "amount");
+    }
+
+    /** What the user's advances of that day come to. */
+    private double advancesOn(String user, String date) {
+        return sum(select(advances, a -> a.get("iduser").toString().equals(user) && a.get("date").equals(date)), "amount");
     }
 
     private JSONObject user(String iduser) {
