@@ -23,8 +23,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -38,6 +40,7 @@ public final class LottoServer {
 
     private static final String PROCESS = "violet.stub.server.process";
     private static final LottoServer DATA = new LottoServer();
+    private static final Set<String> FAILING = ConcurrentHashMap.newKeySet();
 
     private List<JSONObject> users, tapada, advances;
     private Map<String, Double> prizes;
@@ -69,6 +72,11 @@ public final class LottoServer {
     /** Forgets everything created through the app and reloads the seed data. */
     public static void reset() throws IOException {
         command("reset");
+    }
+
+    /** Makes the script answer with an HTTP error, as a failing server does, until the next reset. */
+    public static void fail(String script) throws IOException {
+        command("fail " + script);
     }
 
     /** Sends one line to the server process and waits for its answer. */
@@ -115,6 +123,9 @@ public final class LottoServer {
             if (line.equals("reset")) {
                 DATA.load();
                 System.out.println("ok");
+            } else if (line.startsWith("fail ")) {
+                FAILING.add(line.substring(5));
+                System.out.println("ok");
             }
         }
         System.exit(0);
@@ -145,6 +156,7 @@ public final class LottoServer {
             for (List<JSONObject> list : List.of(groups, bets, results, controls, remits)) {
                 list.clear();
             }
+            FAILING.clear();
             nextId = 1000;
         }
     }
@@ -181,6 +193,9 @@ public final class LottoServer {
     }
 
     private String answer(String script, Map<String, String> f) {
+        if (FAILING.contains(script)) {
+            throw new IllegalStateException("Service unavailable");
+        }
         switch (script) {
             case "Login17.php":
                 return login(f.get("username"), f.get("password"));

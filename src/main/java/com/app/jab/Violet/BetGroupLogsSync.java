@@ -59,7 +59,7 @@ public class BetGroupLogsSync extends AsyncTask<String, Void, List<TransdataGrou
         List<TransdataGroup> groups = new LinkedList<>();
 
         SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // params[1] (game) is read but never sent; only params[2] (date) and the current user id
         // go into the request.
         String game = params[1];
@@ -99,7 +99,7 @@ public class BetGroupLogsSync extends AsyncTask<String, Void, List<TransdataGrou
             JSONArray array = (JSONArray) obj;
             System.out.println(array.toString());
             // Any missing key, bad cast or number format error drops to the outer catch, which
-            // returns the groups parsed so far.
+            // returns null.
             for (int x = 0; x < array.size(); x++) {
                 JSONObject student = (JSONObject) array.get(x);
               TransdataGroup group = new TransdataGroup();
@@ -126,8 +126,7 @@ public class BetGroupLogsSync extends AsyncTask<String, Void, List<TransdataGrou
                             }
                             trans.setDrawtime(i2.get("drawtime").toString());
                             try {
-                                // "hh" is the 12-hour field, so a timesend like "2024-01-01
-                                // 13:05:00" parses leniently rather than failing.
+                                // The server sends timesend on the 24-hour clock, "2024-01-01 13:05:00".
                                 trans.setTimeSend(formatTime.parse(i2.get("timesend").toString()));
                             } catch (ParseException e) {
                                 e.printStackTrace();
@@ -145,8 +144,9 @@ public class BetGroupLogsSync extends AsyncTask<String, Void, List<TransdataGrou
             }
         } catch (Exception e) {
             System.out.println(e);
+            // On network or parse failure the screen shows its failure message.
+            return null;
         }
-        // Never null: on network or parse failure this is an empty or partial list.
         return groups;
     }
 

@@ -148,8 +148,7 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
             progressDialog.dismiss();
         }
         
-        // The sync task never returns null, so a failed request ends here as an empty list rather
-        // than in the toast branch.
+        // The sync task returns null when the request or its reply fails.
         if (result != null) {
             System.out.println(result);
             List<TransdataGroup> filterresult = new LinkedList<>();
@@ -161,7 +160,10 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
             } else {
                 for (TransdataGroup t : result) {
                     // Only the first transaction's draw time decides whether a group is kept; a
-                    // group with an empty transList throws here.
+                    // group with no transactions has no draw time and is left out.
+                    if (t.getTransList().isEmpty()) {
+                        continue;
+                    }
                     String drawtime = t.getTransList().get(0).getDrawtime();
                     if (drawtime.equalsIgnoreCase(timespinner.getText().toString())) {
                         filterresult.add(t);

@@ -18,6 +18,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dantsu.escposprinter.EscPosPrinter;
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection;
@@ -45,15 +46,15 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
     private BluetoothConnection selectedDevice;
     EscPosPrinter printer;
     /**
-     * Holds this adapter so the anonymous dialog listener in removeItem can pass it to
-     * VoidTransactionSync as the callback.
+     * Holds this adapter so the anonymous listeners in removeItem can reach it from
+     * VoidTransactionSync's callback.
      */
     BetLogsCustomAdapter betLogsCustomAdapter;
     private final List<TransdataGroup> gameArray;
 
     String time;
     SimpleDateFormat format=new SimpleDateFormat("MMM/dd/yyyy");
-    SimpleDateFormat formattime=new SimpleDateFormat("MMM/dd/yyyy hh:mm:ss");
+    SimpleDateFormat formattime=new SimpleDateFormat("MMM/dd/yyyy HH:mm:ss");
     HashMap<String,List<TransactionClass>> map=new HashMap<>();
     List<String> sl=new LinkedList<>();
     SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -225,16 +226,10 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
             public void onClick(View view) {
                     try {
                         printAEON(drawdate, bnumber, btotal, drawtimefinal, "275-250919183556");
-                    } catch (EscPosConnectionException e) {
-                        // Printer errors are rethrown unchecked, so a failed connection or bad
-                        // markup ends the click handler with an exception.
-                        throw new RuntimeException(e);
-                    } catch (EscPosEncodingException e) {
-                        throw new RuntimeException(e);
-                    } catch (EscPosBarcodeException e) {
-                        throw new RuntimeException(e);
-                    } catch (EscPosParserException e) {
-                        throw new RuntimeException(e);
+                    } catch (EscPosConnectionException | EscPosEncodingException | EscPosBarcodeException | EscPosParserException e) {
+                        // A printer that is off, out of range or refuses the receipt is reported,
+                        // and the teller can print again.
+                        Toast.makeText(context, "Print failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
             }
         });
@@ -378,11 +373,13 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
 
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                // The chosen position is stored so that removeList drops the same row once the
-                // server confirms the void.
-                pos = position;
+                // The chosen group goes with its own request, so that removeList drops this group
+                // once the server confirms its void, whatever other voids are confirmed meanwhile.
                 TransdataGroup transmos = gameArray.get(position);
-                VoidTransactionSync voidTransactionSync = new VoidTransactionSync(context,betLogsCustomAdapter);
+                VoidTransactionSync voidTransactionSync = new VoidTransactionSync(context, d -> {
+                    betLogsCustomAdapter.pos = transmos;
+                    betLogsCustomAdapter.onTaskComplete(d);
+                });
                 voidTransactionSync.execute(transmos.getIdtransgroup());
             }
         });
@@ -400,17 +397,16 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
         alert.show();
     }
 
-    int pos;
+    TransdataGroup pos;
 
 
     public void removeList(){
-        // This removes whatever index pos held when the user confirmed; if the list changed in
-        // between, a different group is removed.
         gameArray.remove(pos);
         notifyDataSetChanged();
     }
     @Override
     public void onTaskComplete(String d) {
+        final TransdataGroup voided = pos;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(d);
 
@@ -419,6 +415,7 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
                 // The row is removed locally only when the result text equals "Transaction Void",
                 // ignoring case; any other message just shows in the dialog.
                 if(d.equalsIgnoreCase("Transaction Void")) {
+                    pos = voided;
                     removeList();
                 }
             }

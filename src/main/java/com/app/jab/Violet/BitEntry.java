@@ -115,6 +115,9 @@ public class BitEntry extends AppCompatActivity implements TaskCompletedObject {
                     .setPositiveButton("OK", null).show();
             list.clear();
             ticketCustomAdapter.notifyDataSetChanged();
+        } else {
+            // The bets were not sent, or their reply could not be read: they stay to be sent again.
+            Toast.makeText(this, "Bets not sent: check the connection and send again", Toast.LENGTH_LONG).show();
         }
     }
 

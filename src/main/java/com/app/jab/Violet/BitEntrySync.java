@@ -120,8 +120,8 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
             Object obj = parser.parse(toString);
             JSONArray teams = (JSONArray) obj;
 
-            // Every result object must contain all nine keys; a missing one throws and stops the
-            // loop, keeping only the entries parsed before it.
+            // Every result object must contain all nine keys; a missing one throws and fails the
+            // whole reply.
             for(int i = 0; i < teams.size(); i++) {
                 JSONObject r = (JSONObject) teams.get(i);
                 betresultClass betresultClass = new betresultClass();
@@ -151,10 +151,10 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
                 b.add(betresultClass);
             }
         } catch (Exception e) {
+            // On any failure the callback receives null, not an empty or partial list.
+            return null;
         }
 
-        // On any failure the list is empty or partial, never null, so the callback always receives
-        // a list.
         return b;
     }
 

@@ -92,6 +92,8 @@ public class LoginSync extends AsyncTask<String, Void, Object> {
             writer = new OutputStreamWriter(conn.getOutputStream());
         } catch (IOException e) {
             e.printStackTrace();
+            // No connection to the server: the login fails and the screen says so.
+            return null;
         }
         try {
             writer.write(data);
@@ -109,6 +111,8 @@ public class LoginSync extends AsyncTask<String, Void, Object> {
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         } catch (IOException e) {
             e.printStackTrace();
+            // An HTTP error status or a lost connection: there is no reply to read.
+            return null;
         }
         String line = null;
 
@@ -124,12 +128,14 @@ public class LoginSync extends AsyncTask<String, Void, Object> {
         JSONParser parser=new JSONParser();
         Object obj = null;
         try {
-            obj = parser.parse(line);
+            obj = line == null ? null : parser.parse(line);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // The cast assumes the reply is a JSON array; an object or a null parse result makes the
-        // loop below fail.
+        // An empty reply, text that is not JSON or anything but an array fails the login.
+        if (!(obj instanceof JSONArray)) {
+            return null;
+        }
         JSONArray array=(JSONArray)obj;
 
         for(int i=0;i<array.size();i++){

@@ -9,9 +9,9 @@ import android.os.AsyncTask;
  */
 public class VoidTransactionSync extends AsyncTask<String, Void, String> {
     Context context;
-    BetLogsCustomAdapter betLogsCustomAdapter;
+    TaskCompletedString betLogsCustomAdapter;
 
-    public VoidTransactionSync(Context context, BetLogsCustomAdapter betLogsCustomAdapter) {
+    public VoidTransactionSync(Context context, TaskCompletedString betLogsCustomAdapter) {
         this.context = context;
         this.betLogsCustomAdapter = betLogsCustomAdapter;
     }

@@ -1,19 +1,19 @@
 package com.app.jab.Violet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-
-import com.dantsu.escposprinter.exceptions.EscPosConnectionException;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,17 +22,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
+
+import server.LottoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BetsTest extends AppTest {
@@ -99,21 +104,51 @@ public class BetsTest extends AppTest {
     }
 
     @Test
-    public void aConfirmedVoidRemovesTheGroupHereAndOnTheServer() {
+    public void aFailedSendKeepsTheBetsAndADrawsHistoryLeavesOutItsEmptyGroup() throws Exception {
+        logIn("teller1", "pass1");
+        LottoServer.fail("InsertBetNew.php");
+        BitEntry entry = open(BitEntry.class);
+        addBet(entry, "S3", "2PM", "123", "20");
+        entry.findViewById(R.id.sendb).performClick();
+        waitFor(() -> "Bets not sent: check the connection and send again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, entry.list.size());
+        assertEquals("Total: 20.00", text(entry, R.id.totalf));
+
+        BetLogsActivity history = open(BetLogsActivity.class);
+        history.timespinner.setText("2PM", false);
+        history.findViewById(R.id.searchb).performClick();
+        waitFor(() -> !history.progressDialog.isShowing());
+        assertTrue(history.list.isEmpty());
+
+        LottoServer.fail("SearchBetsGroup.php");
+        history.findViewById(R.id.searchb).performClick();
+        waitFor(() -> "Failed to load transaction history. Please check your connection.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void confirmedVoidsRemoveTheirOwnGroupsHereAndOnTheServer() {
         logIn("teller1", "pass1");
         sendBets(new String[]{"S3", "2PM", "123", "20"});
         sendBets(new String[]{"S3", "5PM", "321", "10"});
+        sendBets(new String[]{"S3", "9PM", "456", "5"});
         BetLogsActivity history = searchHistory();
-        String voided = history.list.get(0).getIdtransgroup();
-        row(history, 0).findViewById(R.id.btn_void).performClick();
-        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> "Transaction Void".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
-        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        String kept = history.list.get(2).getIdtransgroup();
+        // Both voids are confirmed before either reply is acknowledged.
+        for (int position : new int[]{0, 1}) {
+            row(history, position).findViewById(R.id.btn_void).performClick();
+            pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        }
+        waitFor(() -> voidReplies().size() == 2);
+        for (AlertDialog reply : voidReplies()) {
+            reply.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(1, history.list.size());
+        assertEquals(kept, history.list.get(0).getIdtransgroup());
 
         BetLogsActivity again = searchHistory();
         assertEquals(1, again.list.size());
-        assertTrue(!again.list.get(0).getIdtransgroup().equals(voided));
+        assertEquals(kept, again.list.get(0).getIdtransgroup());
     }
 
     @Test
@@ -142,13 +177,12 @@ public class BetsTest extends AppTest {
     }
 
     @Test
-    public void printWithNoPairedPrinterEndsInTheConnectionError() {
+    public void printWithNoPairedPrinterSaysItFailed() {
         logIn("teller1", "pass1");
         sendBets(new String[]{"S3", "2PM", "123", "20"});
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.emptySet());
-        View print = row(searchHistory(), 0).findViewById(R.id.btn_print);
-        RuntimeException error = assertThrows(RuntimeException.class, print::performClick);
-        assertTrue(error.getCause() instanceof EscPosConnectionException);
+        row(searchHistory(), 0).findViewById(R.id.btn_print).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Print failed: "));
     }
 
     private static BetLogsActivity searchHistory() {
@@ -156,6 +190,16 @@ public class BetsTest extends AppTest {
         history.findViewById(R.id.searchb).performClick();
         waitFor(() -> !history.progressDialog.isShowing());
         return history;
+    }
+
+    private static List<AlertDialog> voidReplies() {
+        List<AlertDialog> replies = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && "Transaction Void".equals(shadowOf((AlertDialog) dialog).getTitle().toString())) {
+                replies.add((AlertDialog) dialog);
+            }
+        }
+        return replies;
     }
 
     private static View row(BetLogsActivity history, int position) {

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.LottoServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
 
@@ -40,11 +42,18 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordKeepsTheLoginScreenWithItsMessage() {
+    public void wrongPasswordOrAFailingServerKeepsTheLoginScreenWithItsMessage() throws Exception {
         LoginActivity2 login = submitLogin("teller1", "wrong");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Login failed: wrong username or password", ShadowToast.getTextOfLatestToast());
         assertNull(MainActivity.user);
         assertFalse(login.isFinishing());
+
+        ShadowToast.reset();
+        LottoServer.fail("Login17.php");
+        LoginActivity2 again = submitLogin("teller1", "pass1");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(MainActivity.user);
+        assertFalse(again.isFinishing());
     }
 }
