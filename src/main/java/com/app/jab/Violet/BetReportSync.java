@@ -48,7 +48,7 @@ public class BetReportSync extends AsyncTask<String, Void, List<TransactionClass
         List<TransactionClass> l = new LinkedList<>();
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         // The parameters are read by index, so swapping the first two sends the wrong filter
         // values.
@@ -91,8 +91,7 @@ public class BetReportSync extends AsyncTask<String, Void, List<TransactionClass
                 transactionClass.setTranstype(r.get("transtype").toString());
                 transactionClass.setDrawdate(format.parse(r.get("drawdate").toString()));
                 transactionClass.setDrawtime(r.get("drawtime").toString());
-                // The hh pattern is 12-hour, so a 24-hour timesend such as 15:00:00 parses
-                // leniently into the following half-day.
+                // The server sends timesend on the 24-hour clock, such as 15:00:00.
                 transactionClass.setTimeSend(format1.parse(r.get("timesend").toString()));
                 transactionClass.setAmount(Double.parseDouble(r.get("amount").toString()));
                 transactionClass.setTransnumber(r.get("transnumber").toString());
@@ -102,10 +101,10 @@ public class BetReportSync extends AsyncTask<String, Void, List<TransactionClass
                 l.add(transactionClass);
             }
         } catch (Exception e) {
+            // Any network, parse or missing-field error gives null, not an empty or partial list.
+            return null;
         }
 
-        // Any network, parse or missing-field error leaves the list empty or partial, because the
-        // exception is swallowed.
         return l;
     }
 

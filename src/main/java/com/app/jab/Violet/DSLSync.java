@@ -49,15 +49,15 @@ public class DSLSync extends AsyncTask<String, Void, Object> {
         String line = null;
         List<TransactionClass> l = new LinkedList<TransactionClass>();
         SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 
         String transtype = args[1];
         String drawtime = args[0];
         String date1 = args[2];
 
-        // Each step's failure is only printed. The next step then hits a null url, conn, writer,
-        // reader or parse result and throws a NullPointerException on the background thread.
+        // Each step's failure is printed. When the server cannot be reached, answers with an
+        // error or its reply is not a JSON array, the task returns null and the screen says so.
         URL url = null;
         try {
             url = new URL(link);
@@ -104,6 +104,7 @@ public class DSLSync extends AsyncTask<String, Void, Object> {
             wr = new OutputStreamWriter(conn.getOutputStream());
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             wr.write(data);
@@ -120,6 +121,7 @@ public class DSLSync extends AsyncTask<String, Void, Object> {
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         // Read Server Response
@@ -133,9 +135,12 @@ public class DSLSync extends AsyncTask<String, Void, Object> {
         Object obj = null;
         try {
             // Expects the whole reply on its first line, as one JSON array of objects.
-            obj = jparser.parse(line);
+            obj = line == null ? null : jparser.parse(line);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (!(obj instanceof JSONArray)) {
+            return null;
         }
 
         JSONArray array = (JSONArray) obj;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -147,9 +148,14 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
                     @Override
                     public void onClick(View v) {
                         remit.setStatus("Pending");
-                        // Throws NumberFormatException if the amount field is empty or not a
-                        // number, and the dialog stays open.
-                        remit.setAmount(Double.parseDouble(amountf.getText().toString()));
+                        // An amount field that is empty or not a number is refused, and the dialog
+                        // stays open.
+                        try {
+                            remit.setAmount(Double.parseDouble(amountf.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(activity, "Enter the amount remitted", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         remit.setDate(new Date());
                         remit.setDatetime(new Date());
                         remit.setRunner(runnerf.getText().toString());
@@ -387,7 +393,7 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
         incedentaddf.setText("₱" + formatCurrency(accidentadd));
         this.foodallowance.setText("₱" + formatCurrency(foodallowance));
         // calculation of total amounts
-        lesstotalf.setText("₱" + formatCurrency(pick3hits+s3hits+last2hits+d4hits+L24d6dhits+allowance+salary));
+        lesstotalf.setText("₱" + formatCurrency(pick3hits+s3hits+last2hits+d4hits+L24d6dhits+l3hits+ez2hits+allowance+salary));
         // Amount owed = gross sales + tapada + penalty - all winnings - allowance - salary. For
         // example, 1000 + 0 + 50 - (300 + 15 + 160) = 575.
         totalpayable.setText("₱" + formatCurrency((pm9total+am11total+pm4total+tapada+penalty)-(last2hits+L24d6dhits+l3hits+pick3hits+s3hits+d4hits+ez2hits+allowance+salary)));
@@ -454,6 +460,9 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
                 // address-specific cases.
                 this.salary = totalcollection;
                 calculate();
+            } else if (result == null) {
+                // DSLSync could not load the day's bets.
+                Toast.makeText(this, "Failed to load the sales report. Please check your connection.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -158,12 +158,11 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The received rows are sorted by the numeric part of their code before they are shown.
             Collections.sort(itemizedFX, Comparator.comparing(ItemizedFX::getNumb));
-            // The table refreshes only on API 24 and above; on older devices only the total fields
-            // change.
-            importTableModel.clear();
-            importTableModel.addAll(itemizedFX);
-            importTableModel.notifyDataSetChanged();
         }
+        // The table refreshes on every API level; below API 24 the rows keep the server's order.
+        importTableModel.clear();
+        importTableModel.addAll(itemizedFX);
+        importTableModel.notifyDataSetChanged();
 
 
         l23d.setText(""+formatCurrency(totall23d));

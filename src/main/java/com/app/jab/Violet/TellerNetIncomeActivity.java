@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -49,11 +50,13 @@ public class TellerNetIncomeActivity extends AppCompatActivity {
     private List<TellerIncome> tellerList;
     private TellerIncomeAdapter adapter;
     private DecimalFormat currencyFormat;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teller_net_income);
+        requestQueue = Volley.newRequestQueue(this);
 
         // Views must be bound before the list is set up, and the list before the first fetch,
         // because the fetch writes into both.
@@ -63,6 +66,12 @@ public class TellerNetIncomeActivity extends AppCompatActivity {
 
         // Auto-load today's data
         fetchTellerIncomeData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -157,6 +166,10 @@ public class TellerNetIncomeActivity extends AppCompatActivity {
                             parseResponse(response);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            // The list was cleared or partly refilled: the rows are dropped and the
+                            // view is told, so it never holds counts the list no longer has.
+                            tellerList.clear();
+                            adapter.notifyDataSetChanged();
                             Toast.makeText(TellerNetIncomeActivity.this,
                                     "Error parsing data", Toast.LENGTH_SHORT).show();
                         }
@@ -183,13 +196,14 @@ public class TellerNetIncomeActivity extends AppCompatActivity {
         };
 
         stringRequest.setShouldCache(false);
-        // A new request queue is created on every fetch rather than shared between fetches.
-        Volley.newRequestQueue(this).add(stringRequest);
+        // One request queue, made with the screen, serves every fetch and stops when the screen is
+        // destroyed.
+        requestQueue.add(stringRequest);
     }
 
     private void parseResponse(String response) throws JSONException {
-        // The list is cleared before parsing, so a JSON error partway through leaves it partly
-        // filled while the old totals stay on screen.
+        // The list is cleared before parsing; on a JSON error partway through, the caller empties
+        // it and refreshes the view, while the old totals stay on screen.
         tellerList.clear();
 
         // The response must be an object holding a "tellers" array and a "totals" object; any

@@ -1,6 +1,7 @@
 package com.app.jab.Violet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,15 +24,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
+
+import server.LottoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest extends AppTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @Test
     public void dailySalesReportTotalsEachDrawGameHitsTapadaAndWhatIsPayable() {
+        // A clock in the noon hour, on the same date: a 12-hour reading of the send time gives 00.
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
         logIn("teller1", "pass1");
         sendBets(new String[]{"S3", "2PM", "123", "20"}, new String[]{"L2(3D)", "2PM", "45", "10"}, new String[]{"S3", "5PM", "321", "30"},
                 new String[]{"L2(3D)", "9PM", "45", "15"}, new String[]{"4D", "9PM", "1234", "5"});
@@ -45,6 +59,15 @@ public class ReportsTest extends AppTest {
             int id = report.getResources().getIdentifier(field[0], "id", report.getPackageName());
             assertEquals(field[0], "₱" + field[1], text(report, id));
         }
+        assertEquals("12", new SimpleDateFormat("HH").format(report.result.get(0).getTimeSend()));
+    }
+
+    @Test
+    public void aDailySalesSearchTheServerFailsSaysSo() throws Exception {
+        logIn("teller1", "pass1");
+        LottoServer.fail("SearchBetsLogsNew.php");
+        dailySalesReport();
+        assertEquals("Failed to load the sales report. Please check your connection.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -55,6 +78,9 @@ public class ReportsTest extends AppTest {
         report.findViewById(R.id.closecollectionb).performClick();
         View dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
         ((EditText) dialog.findViewById(R.id.runnernamef)).setText("Rico");
+        dialog.findViewById(R.id.saveb).performClick();
+        assertEquals("Enter the amount remitted", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ((EditText) dialog.findViewById(R.id.amountf)).setText("500");
         dialog.findViewById(R.id.saveb).performClick();
         waitFor(() -> "Remittance of 500.0 saved".equals(ShadowToast.getTextOfLatestToast()));
