@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -116,7 +117,11 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
 
             @Override
             public void onClick(View v) {
-                add();
+                try {
+                    add();
+                } catch (NumberFormatException e) {
+                    Toast.makeText(selfIntent, "Enter every amount as a number", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         String format1 = format.format(new Date());

@@ -24,7 +24,7 @@ public class HitsCustomAdapter extends ArrayAdapter<TransactionClass> {
     private final Activity context;
     private final List<TransactionClass> gameArray;
     SimpleDateFormat format = new SimpleDateFormat("MMM/dd/yyyy");
-    SimpleDateFormat formattime = new SimpleDateFormat("MMM/dd/yyyy hh:mm:ss");
+    SimpleDateFormat formattime = new SimpleDateFormat("MMM/dd/yyyy HH:mm:ss");
     HashMap<String, List<TransactionClass>> map = new HashMap<String, List<TransactionClass>>();
     List<String> sl = new LinkedList<>();
     HitsCustomAdapter betLogsCustomAdapter;

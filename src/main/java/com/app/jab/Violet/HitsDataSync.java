@@ -46,9 +46,8 @@ public class HitsDataSync extends AsyncTask<String, Void, List<TransactionClass>
 
         List<TransactionClass> l = new LinkedList<TransactionClass>();
         SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
-        // Uses "hh", the 12-hour field, so an afternoon time such as 13:00:00 is read leniently
-        // and may not round-trip as a 24-hour value.
-        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // The server sends timesend on the 24-hour clock, such as 13:00:00.
+        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Expects exactly two parameters, date then draw time; fewer throws before the try block.
         String drawdate = params[0];
         String drawtime = params[1];
@@ -93,9 +92,9 @@ public class HitsDataSync extends AsyncTask<String, Void, List<TransactionClass>
             }
 
         } catch (Exception x) {
+            // A failed search gives null, which the caller reports, not an empty or partial list.
+            return null;
         }
-        // Never returns null, so the caller's null check never triggers and a failure shows as an
-        // empty or partial list.
         return l;
     }
 

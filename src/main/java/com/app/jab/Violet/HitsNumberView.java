@@ -10,6 +10,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -86,6 +87,8 @@ public class HitsNumberView extends AppCompatActivity  implements TaskCompletedT
             list.clear();
             list.addAll(result);
             hitsAdapter.notifyDataSetChanged();
+        } else {
+            Toast.makeText(this, "Failed to load hits. Please check your connection.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -73,9 +73,8 @@ public class InsertControlSync extends AsyncTask<Controlnumber, Void, Object> {
                 result += "\n" + toString + " " + a;
 
             } catch (IOException x) {
-                // An I/O failure on any server stops the loop and crashes the background thread
-                // instead of reaching the callback.
-                throw new RuntimeException(x);
+                // An I/O failure on a server is reported in the result, in that server's line.
+                result += "\nNot saved: " + x.getMessage() + " " + a;
             }
         }
         return result;

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -176,9 +177,9 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
                 try {
                     save();
                 } catch (ParseException e) {
-                    // save throws only when the date text does not match yyyy-MM-dd; it is
-                    // rethrown unchecked, ending the click in a crash.
-                    throw new RuntimeException(e);
+                    // save throws only when the date text does not match yyyy-MM-dd; nothing is
+                    // saved and the teller is told.
+                    Toast.makeText(selfIntent, "Enter the date as yyyy-MM-dd", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -248,6 +249,9 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
             consoTableModel.notifyDataSetChanged();
 
 
+        }
+        if (response == null) {
+            Toast.makeText(this, "Failed to load results. Please check your connection.", Toast.LENGTH_SHORT).show();
         }
         if (response instanceof String) {
 

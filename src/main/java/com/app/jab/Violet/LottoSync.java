@@ -86,7 +86,8 @@ public class LottoSync extends AsyncTask<String, Void, List<Lottoresult>> {
                 u2.add(u);
             }}
         catch(Exception e){
-
+            // A failed search gives null, which the screen reports; the table keeps its rows.
+            return null;
         }
         return u2;
     }
@@ -100,7 +101,7 @@ public class LottoSync extends AsyncTask<String, Void, List<Lottoresult>> {
     @Override
     protected void onPostExecute(List<Lottoresult> result) {
 
-        // Always a list, never null, so the screen always takes the table-refresh branch.
+        // A list refreshes the table; null, a failed search, is reported by the screen.
         loginActivity.onTaskCompleted(result);
 
 

@@ -70,7 +70,7 @@ public class TapadaSync extends AsyncTask<String, Void, List<Tapada>> {
               JSONObject row = (JSONObject) array.get(i);
               Tapada user = new Tapada();
               // Every listed key must be present; a missing one throws on toString and the catch
-              // returns the list built so far.
+              // returns null.
               user.setBranchcode(row.get("code").toString());
               user.setDate(row.get("datesend").toString());
               user.setIdtapada(row.get("idtapada").toString());
@@ -85,10 +85,9 @@ public class TapadaSync extends AsyncTask<String, Void, List<Tapada>> {
               list.add(user);
           }
         } catch (Exception e) {
-
+            // Any failure returns null rather than a partial or empty list.
+            return null;
         }
-        // Any failure returns a partial or empty list rather than null, so the callback never has
-        // to handle null.
         return list;
     }
 

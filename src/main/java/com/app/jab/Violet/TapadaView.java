@@ -4,6 +4,7 @@ import Model.Tapada;
 
 import android.os.Bundle;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,6 +30,10 @@ public class TapadaView extends AppCompatActivity implements TaskCompletedTapada
 
     @Override
     public void onTaskCompleted(List<Tapada> result) {
+        if (result == null) {
+            Toast.makeText(this, "Failed to load tapada. Please check your connection.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         list.clear();
         list.addAll(result);
         tapadaCustomAdapter.notifyDataSetChanged();

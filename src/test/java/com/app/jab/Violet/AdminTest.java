@@ -12,10 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import server.LottoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdminTest extends AppTest {
@@ -39,6 +42,25 @@ public class AdminTest extends AppTest {
         assertTrue(reply, reply.contains("45 L2(3D) 9PM: Accepted (sent 20.0, accepted 20.0, sold out 0.0)"));
         assertTrue(reply, reply.contains("45 L2(3D) 9PM: Partly sold out (sent 25.0, accepted 10.0, sold out 15.0)"));
         assertTrue(reply, reply.contains("45 L2(3D) 5PM: Accepted (sent 50.0, accepted 50.0, sold out 0.0)"));
+    }
+
+    @Test
+    public void aControlNumberWithAnEmptyAmountOrThatTheServerFailsIsNotSavedAndSaysSo() throws Exception {
+        logIn("teller1", "pass1");
+        ControlNumberActivity control = open(ControlNumberActivity.class);
+        String[][] fields = {{"numberf", "45"}, {"limitf", ""}, {"overall", "100"}, {"s3amount", "0"}, {"s3overall", "0"}};
+        for (String[] field : fields) {
+            ((EditText) control.findViewById(control.getResources().getIdentifier(field[0], "id", control.getPackageName()))).setText(field[1]);
+        }
+        control.findViewById(R.id.rviewb).performClick();
+        assertEquals("Enter every amount as a number", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) control.findViewById(R.id.limitf)).setText("30");
+        LottoServer.fail("bgs/insertControlNumber.php");
+        control.findViewById(R.id.rviewb).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        String reply = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
+        assertTrue(reply, reply.contains("Not saved: "));
     }
 
     @Test

@@ -11,6 +11,7 @@ import Model.TransactionClass;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import server.LottoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest extends AppTest {
@@ -47,12 +54,24 @@ public class ResultsTest extends AppTest {
     }
 
     @Test
-    public void aSecondResultForTheSameDrawAndGameIsRefused() {
+    public void aSecondResultOrABadDateIsRefusedAndAFailedSearchKeepsTheTable() throws Exception {
         logIn("teller1", "pass1");
         LottoResultView results = open(LottoResultView.class);
         saveResult(results, "5PM", "S3", "111");
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("A result for 5PM S3 is already saved", saveResult(results, "5PM", "S3", "222"));
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> results.consoTableModel.getCount() == 1);
+
+        ((EditText) results.findViewById(R.id.datef)).setText("13/12/2026");
+        results.findViewById(R.id.saveb).performClick();
+        assertEquals("Enter the date as yyyy-MM-dd", ShadowToast.getTextOfLatestToast());
+
+        LottoServer.fail("getLottoResult.php");
+        ((EditText) results.findViewById(R.id.datef)).setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        results.findViewById(R.id.searchb).performClick();
+        waitFor(() -> "Failed to load results. Please check your connection.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, results.consoTableModel.getCount());
     }
 
     @Test
@@ -71,7 +90,7 @@ public class ResultsTest extends AppTest {
     }
 
     @Test
-    public void hitsListTheWinningBetWithItsPayoutAndNothingForADrawWithoutHits() {
+    public void hitsListTheWinningBetWithItsPayoutAndNothingForADrawWithoutHits() throws Exception {
         logIn("teller1", "pass1");
         sendBets(new String[]{"S3", "2PM", "123", "20"}, new String[]{"S3", "2PM", "124", "5"}, new String[]{"S3", "5PM", "123", "10"});
         saveResult(open(LottoResultView.class), "2PM", "S3", "123");
@@ -84,6 +103,11 @@ public class ResultsTest extends AppTest {
         assertEquals("WIN : 9000.0", ((TextView) block.getChildAt(3)).getText().toString());
 
         assertTrue(hits("5PM").isEmpty());
+
+        LottoServer.fail("searchHits.php");
+        hits.findViewById(R.id.viewb).performClick();
+        waitFor(() -> "Failed to load hits. Please check your connection.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, hits.list.size());
     }
 
     private static java.util.List<TransactionClass> hits(String drawtime) {
