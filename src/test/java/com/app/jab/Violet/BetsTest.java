@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,17 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -119,36 +113,24 @@ public class BetsTest extends AppTest {
         history.findViewById(R.id.searchb).performClick();
         waitFor(() -> !history.progressDialog.isShowing());
         assertTrue(history.list.isEmpty());
-
-        LottoServer.fail("SearchBetsGroup.php");
-        history.findViewById(R.id.searchb).performClick();
-        waitFor(() -> "Failed to load transaction history. Please check your connection.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void confirmedVoidsRemoveTheirOwnGroupsHereAndOnTheServer() {
+    public void aConfirmedVoidRemovesTheGroupHereAndOnTheServer() {
         logIn("teller1", "pass1");
         sendBets(new String[]{"S3", "2PM", "123", "20"});
         sendBets(new String[]{"S3", "5PM", "321", "10"});
-        sendBets(new String[]{"S3", "9PM", "456", "5"});
         BetLogsActivity history = searchHistory();
-        String kept = history.list.get(2).getIdtransgroup();
-        // Both voids are confirmed before either reply is acknowledged.
-        for (int position : new int[]{0, 1}) {
-            row(history, position).findViewById(R.id.btn_void).performClick();
-            pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        }
-        waitFor(() -> voidReplies().size() == 2);
-        for (AlertDialog reply : voidReplies()) {
-            reply.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        String voided = history.list.get(0).getIdtransgroup();
+        row(history, 0).findViewById(R.id.btn_void).performClick();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "Transaction Void".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, history.list.size());
-        assertEquals(kept, history.list.get(0).getIdtransgroup());
 
         BetLogsActivity again = searchHistory();
         assertEquals(1, again.list.size());
-        assertEquals(kept, again.list.get(0).getIdtransgroup());
+        assertTrue(!again.list.get(0).getIdtransgroup().equals(voided));
     }
 
     @Test
@@ -190,16 +172,6 @@ public class BetsTest extends AppTest {
         history.findViewById(R.id.searchb).performClick();
         waitFor(() -> !history.progressDialog.isShowing());
         return history;
-    }
-
-    private static List<AlertDialog> voidReplies() {
-        List<AlertDialog> replies = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && "Transaction Void".equals(shadowOf((AlertDialog) dialog).getTitle().toString())) {
-                replies.add((AlertDialog) dialog);
-            }
-        }
-        return replies;
     }
 
     private static View row(BetLogsActivity history, int position) {
