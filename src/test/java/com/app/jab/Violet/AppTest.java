@@ -12,12 +12,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import server.LottoServer;
@@ -28,6 +30,14 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         LottoServer.start();
+    }
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /** Tests that move the clock to another hour get the machine's zone back. */
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     @Before

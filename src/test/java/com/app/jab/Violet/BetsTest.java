@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,13 +34,6 @@ import server.LottoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BetsTest extends AppTest {
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
-
     @Test
     public void twoBetsAreListedWithTheirTotalThenSentAsOneGroupAtTheTwentyFourHourTime() {
         // An afternoon clock, where a 12-hour time would differ from the 24-hour one.

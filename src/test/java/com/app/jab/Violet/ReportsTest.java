@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,13 +33,6 @@ import server.LottoServer;
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest extends AppTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
-
     @Test
     public void dailySalesReportTotalsEachDrawGameHitsTapadaAndWhatIsPayable() {
         // A clock in the noon hour, on the same date: a 12-hour reading of the send time gives 00.
