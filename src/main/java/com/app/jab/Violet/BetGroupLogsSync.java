@@ -28,7 +28,7 @@ import org.json.simple.parser.JSONParser;
 public class BetGroupLogsSync extends AsyncTask<String, Void, List<TransdataGroup>> {
     Context context;
     private final TaskCompletedTransdataGroupList mCallback;
-    BetLogsActivity loginActivity;
+    BetLogsActivity betLogsActivity;
 
 
 
@@ -36,13 +36,13 @@ public class BetGroupLogsSync extends AsyncTask<String, Void, List<TransdataGrou
 
 
     /**
-     * The same activity is kept both as the callback and as loginActivity; onPostExecute reports
-     * through loginActivity.
+     * The same activity is kept both as the callback and as betLogsActivity; onPostExecute reports
+     * through betLogsActivity.
      */
     public BetGroupLogsSync(Context context,BetLogsActivity activity) {
         this.context=context;
         this.mCallback = activity;
-        loginActivity = activity;
+        betLogsActivity = activity;
     }
 
 
@@ -155,7 +155,7 @@ public class BetGroupLogsSync extends AsyncTask<String, Void, List<TransdataGrou
     }
 
     @Override
-    protected void onPostExecute(List<TransdataGroup> baseString) {
-        loginActivity.onTaskComplete(baseString);
+    protected void onPostExecute(List<TransdataGroup> result) {
+        betLogsActivity.onTaskComplete(result);
     }
 }

@@ -26,15 +26,15 @@ import org.json.simple.parser.JSONParser;
 public class BetReportSync extends AsyncTask<String, Void, List<TransactionClass>> {
     Context context;
 
-    ReportView loginActivity;
+    ReportView reportView;
     private final TaskCompletedObject mCallback;
 
 
 
-    public BetReportSync(Context context, ReportView loginActivity) {
+    public BetReportSync(Context context, ReportView reportView) {
         this.context=context;
-        this.mCallback = loginActivity;
-        this.loginActivity=loginActivity;
+        this.mCallback = reportView;
+        this.reportView=reportView;
     }
 
     @Override

@@ -27,13 +27,13 @@ import org.json.simple.parser.JSONParser;
 public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object> {
     Context context;
 
-    BitEntry loginActivity;
+    BitEntry bitEntry;
     private final TaskCompletedObject mCallback;
 
-    public BitEntrySync(Context context, BitEntry loginActivity) {
+    public BitEntrySync(Context context, BitEntry bitEntry) {
         this.context=context;
-        this.mCallback = loginActivity;
-        this.loginActivity=loginActivity;
+        this.mCallback = bitEntry;
+        this.bitEntry=bitEntry;
     }
 
     @Override
@@ -165,6 +165,6 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        bitEntry.onTaskCompleted(result);
     }
 }

@@ -24,12 +24,12 @@ import java.util.Date;
 public class BitGroupEntrySync extends AsyncTask<TransdataGroup, Void, Object> {
     Context context;
     private final TaskCompletedObject mCallback;
-    BitEntry loginActivity;
+    BitEntry bitEntry;
 
-    public BitGroupEntrySync(Context context, BitEntry loginActivity) {
+    public BitGroupEntrySync(Context context, BitEntry bitEntry) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = bitEntry;
+        this.bitEntry = bitEntry;
     }
 
     @Override
@@ -88,6 +88,6 @@ public class BitGroupEntrySync extends AsyncTask<TransdataGroup, Void, Object> {
     @Override
     protected void onPostExecute(Object result) {
         // Runs on the main thread, so the callback can touch views directly.
-        loginActivity.onTaskCompleted(result);
+        bitEntry.onTaskCompleted(result);
     }
 }

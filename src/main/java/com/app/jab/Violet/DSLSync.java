@@ -30,12 +30,12 @@ import org.json.simple.parser.ParseException;
 public class DSLSync extends AsyncTask<String, Void, Object> {
     Context context;
     private final TaskCompletedObjectDataList mCallback;
-    DSLView loginActivity;
+    DSLView dslView;
 
-    public DSLSync(Context context, DSLView loginActivity) {
+    public DSLSync(Context context, DSLView dslView) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = dslView;
+        this.dslView = dslView;
     }
 
     @Override
@@ -248,6 +248,6 @@ public class DSLSync extends AsyncTask<String, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        dslView.onTaskCompleted(result);
     }
 }

@@ -26,12 +26,12 @@ import org.json.simple.parser.JSONParser;
 public class HitsDataSync extends AsyncTask<String, Void, List<TransactionClass>> {
     Context context;
     private final TaskCompletedTransdataList mCallback;
-    HitsNumberView loginActivity;
+    HitsNumberView hitsNumberView;
 
-    public HitsDataSync(Context context, HitsNumberView loginActivity) {
+    public HitsDataSync(Context context, HitsNumberView hitsNumberView) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = hitsNumberView;
+        this.hitsNumberView = hitsNumberView;
     }
 
     @Override
@@ -106,6 +106,6 @@ public class HitsDataSync extends AsyncTask<String, Void, List<TransactionClass>
     @Override
     protected void onPostExecute(List<TransactionClass> result) {
 
-        loginActivity.onTaskComplete(result);
+        hitsNumberView.onTaskComplete(result);
     }
 }

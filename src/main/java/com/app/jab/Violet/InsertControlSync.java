@@ -20,12 +20,12 @@ import java.util.List;
 public class InsertControlSync extends AsyncTask<Controlnumber, Void, Object> {
     Context context;
     private final TaskCompletedObject mCallback;
-    ControlNumberActivity loginActivity;
+    ControlNumberActivity controlNumberActivity;
 
-    public InsertControlSync(Context context, ControlNumberActivity loginActivity) {
+    public InsertControlSync(Context context, ControlNumberActivity controlNumberActivity) {
         this.context = context;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = controlNumberActivity;
+        this.controlNumberActivity = controlNumberActivity;
     }
 
     @Override
@@ -87,6 +87,6 @@ public class InsertControlSync extends AsyncTask<Controlnumber, Void, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-        loginActivity.onTaskCompleted(result);
+        controlNumberActivity.onTaskCompleted(result);
     }
 }

@@ -25,12 +25,12 @@ public class LottoSync extends AsyncTask<String, Void, List<Lottoresult>> {
 
     private final TaskCompletedObject mCallback;
     Context context;
-    LottoResultView loginActivity;
+    LottoResultView lottoResultView;
 
-    public LottoSync(Context applicationContext, LottoResultView loginActivity) {
+    public LottoSync(Context applicationContext, LottoResultView lottoResultView) {
         context = applicationContext;
-        this.mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        this.mCallback = lottoResultView;
+        this.lottoResultView = lottoResultView;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LottoSync extends AsyncTask<String, Void, List<Lottoresult>> {
     protected void onPostExecute(List<Lottoresult> result) {
 
         // A list refreshes the table; null, a failed search, is reported by the screen.
-        loginActivity.onTaskCompleted(result);
+        lottoResultView.onTaskCompleted(result);
 
 
 

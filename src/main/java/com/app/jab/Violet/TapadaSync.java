@@ -28,11 +28,11 @@ public class TapadaSync extends AsyncTask<String, Void, List<Tapada>> {
 
     Context context;
     private final TaskCompletedTapadaList mCallback;
-    TapadaView loginActivity;
-    public TapadaSync(Context context, TapadaView loginActivity) {
+    TapadaView tapadaView;
+    public TapadaSync(Context context, TapadaView tapadaView) {
         this.context = context;
-        mCallback = loginActivity;
-        this.loginActivity = loginActivity;
+        mCallback = tapadaView;
+        this.tapadaView = tapadaView;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class TapadaSync extends AsyncTask<String, Void, List<Tapada>> {
 
     @Override
     protected void onPostExecute(List<Tapada> result) {
-        loginActivity.onTaskCompleted(result);
+        tapadaView.onTaskCompleted(result);
     }
 
 }

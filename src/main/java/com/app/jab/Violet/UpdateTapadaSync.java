@@ -27,10 +27,10 @@ public class UpdateTapadaSync extends AsyncTask<Tapada, Void, String> {
     private final TaskCompletedString mCallback;
     TapadaCustomAdapter tapadaCustomAdapter;
 
-    public UpdateTapadaSync(Context context, TapadaCustomAdapter loginActivity) {
+    public UpdateTapadaSync(Context context, TapadaCustomAdapter tapadaCustomAdapter) {
         this.context = context;
-        mCallback = loginActivity;
-        tapadaCustomAdapter = loginActivity;
+        mCallback = tapadaCustomAdapter;
+        this.tapadaCustomAdapter = tapadaCustomAdapter;
     }
 
     @Override
