@@ -93,23 +93,23 @@ public class ConsoActivity extends AppCompatActivity implements TaskCompletedObj
                 // nothing.
                 String s = gspinner.getSelectedItem().toString();
                 if (s.equalsIgnoreCase("L23D")) {
-                    ConsoSync betLogsSync = new ConsoSync(selfIntent, consoActivity);
+                    ConsoSync consoSync = new ConsoSync(selfIntent, consoActivity);
                     // Arguments are passed in the order draw time, date and script name. ConsoSync
                     // reads them by position.
-                    betLogsSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedLast2All.php");
+                    consoSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedLast2All.php");
                 } else if (s.equalsIgnoreCase("L24D")) {
-                    ConsoSync betLogsSync = new ConsoSync(selfIntent, consoActivity);
-                    betLogsSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedLast21All.php");
+                    ConsoSync consoSync = new ConsoSync(selfIntent, consoActivity);
+                    consoSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedLast21All.php");
                 } else if (s.equalsIgnoreCase("P3")) {
-                    ConsoSync betLogsSync = new ConsoSync(selfIntent, consoActivity);
-                    betLogsSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedPick3All.php");
+                    ConsoSync consoSync = new ConsoSync(selfIntent, consoActivity);
+                    consoSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedPick3All.php");
                 } else if (s.equalsIgnoreCase("S3")) {
-                    ConsoSync betLogsSync = new ConsoSync(selfIntent, consoActivity);
-                    betLogsSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedS3All.php");
+                    ConsoSync consoSync = new ConsoSync(selfIntent, consoActivity);
+                    consoSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedS3All.php");
                 }
                 else if (s.equalsIgnoreCase("4D")) {
-                    ConsoSync betLogsSync = new ConsoSync(selfIntent, consoActivity);
-                    betLogsSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidated4DAll.php");
+                    ConsoSync consoSync = new ConsoSync(selfIntent, consoActivity);
+                    consoSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidated4DAll.php");
                 }
             }
         });

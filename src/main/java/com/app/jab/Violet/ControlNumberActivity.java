@@ -146,8 +146,8 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
         control.setIdbranch("");
 
 
-        InsertControlSync betLogsSync = new InsertControlSync(selfIntent, controlNumberActivity);
-        betLogsSync.execute(control);
+        InsertControlSync insertControlSync = new InsertControlSync(selfIntent, controlNumberActivity);
+        insertControlSync.execute(control);
     }
 
     @Override

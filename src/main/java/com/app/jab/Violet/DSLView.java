@@ -119,8 +119,8 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
                 progressDialog.show();
                 // The third argument is the report date; the result comes back through
                 // onTaskCompleted, which dismisses this dialog.
-                DSLSync betLogsSync = new DSLSync(activity, dslView);
-                betLogsSync.execute("", "", Date.getText().toString());
+                DSLSync dslSync = new DSLSync(activity, dslView);
+                dslSync.execute("", "", Date.getText().toString());
             }
         });
        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -132,9 +132,6 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
             @Override
             public void onClick(View v) {
 
-                // This task is created but never executed; only the one built on the save click is
-                // run.
-                InsertRemitSync betLogsSync = new InsertRemitSync(activity, dslView);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = activity.getLayoutInflater();
                 final View dialogView = inflater.inflate(R.layout.remitlayout, null);

@@ -27,14 +27,11 @@ public class HitsCustomAdapter extends ArrayAdapter<TransactionClass> {
     SimpleDateFormat formattime = new SimpleDateFormat("MMM/dd/yyyy HH:mm:ss");
     HashMap<String, List<TransactionClass>> map = new HashMap<String, List<TransactionClass>>();
     List<String> sl = new LinkedList<>();
-    HitsCustomAdapter betLogsCustomAdapter;
 
     public HitsCustomAdapter(Activity context, List<TransactionClass> gameArrayParram) {
         super(context, R.layout.listlogsdesignview, gameArrayParram);
         this.context = context;
         this.gameArray = gameArrayParram;
-
-        betLogsCustomAdapter = this;
     }
 
     @Override

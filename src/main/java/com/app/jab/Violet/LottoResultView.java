@@ -41,8 +41,8 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
     EditText datef, numberf;
     String[] timeList, gameList;
     Activity selfIntent;
-    LottoResultView consoActivity;
-    LottoResultTableModel consoTableModel;
+    LottoResultView lottoResultView;
+    LottoResultTableModel lottoResultTableModel;
     Resultdata data;
     /**
      * The same pattern formats the date field and parses it back in save and in the date picker;
@@ -59,7 +59,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
         String format1 = format.format(new Date());
 
         selfIntent = this;
-        consoActivity = this;
+        lottoResultView = this;
         saveb = (Button) findViewById(R.id.saveb);
         rspinner = (Spinner) findViewById(R.id.rspinner);
         timeList = this.getResources().getStringArray(R.array.time_list);
@@ -157,10 +157,10 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
         simpleTableHeaderAdapter.setPaddings(1, 1, 1, 1);
 
         importTable.setHeaderAdapter(simpleTableHeaderAdapter);
-        consoTableModel = new LottoResultTableModel(this.getApplicationContext(), new ArrayList<Lottoresult>());
+        lottoResultTableModel = new LottoResultTableModel(this.getApplicationContext(), new ArrayList<Lottoresult>());
 
-        importTable.setDataAdapter(consoTableModel);
-        importTable.addDataLongClickListener(new CarLongClickListener());
+        importTable.setDataAdapter(lottoResultTableModel);
+        importTable.addDataLongClickListener(new ResultLongClickListener());
 
         searchb.setOnClickListener(new View.OnClickListener() {
 
@@ -190,7 +190,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
 
     }
 
-    private class CarLongClickListener implements TableDataLongClickListener<Lottoresult> {
+    private class ResultLongClickListener implements TableDataLongClickListener<Lottoresult> {
 
         @Override
         public boolean onDataLongClicked(int rowIndex, Lottoresult clicked) {
@@ -204,7 +204,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
 
                     // Deletion is asynchronous; the table changes only when a later reply triggers
                     // view().
-                    DeleteLottoResultSync deleteLottoResultSync = new DeleteLottoResultSync(selfIntent, consoActivity);
+                    DeleteLottoResultSync deleteLottoResultSync = new DeleteLottoResultSync(selfIntent, lottoResultView);
                     deleteLottoResultSync.execute(clicked.getId());
 
                 }
@@ -235,18 +235,18 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
     }
 
     public void view() {
-        LottoSync lt = new LottoSync(this, this);
-        lt.execute(datef.getText().toString());
+        LottoSync lottoSync = new LottoSync(this, this);
+        lottoSync.execute(datef.getText().toString());
     }
 
     @Override
     public void onTaskCompleted(Object response) {
         // A List is a search result: the table is replaced wholesale, not merged.
         if (response instanceof List) {
-            List<Lottoresult>ll = (List<Lottoresult>) response;
-            consoTableModel.clear();
-            consoTableModel.addAll(ll);
-            consoTableModel.notifyDataSetChanged();
+            List<Lottoresult> results = (List<Lottoresult>) response;
+            lottoResultTableModel.clear();
+            lottoResultTableModel.addAll(results);
+            lottoResultTableModel.notifyDataSetChanged();
 
 
         }

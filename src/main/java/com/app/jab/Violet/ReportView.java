@@ -105,10 +105,10 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
             public void onClick(View v) {
                 // A new task is created per click because an AsyncTask-style execute may run only
                 // once per instance.
-                ItemizedSync betLogsSync = new ItemizedSync(selfIntent,reportView);
+                ItemizedSync itemizedSync = new ItemizedSync(selfIntent,reportView);
                 // Argument order is time first, then date in yyyy-MM-dd as typed in datef; nothing
                 // validates the date text here.
-                betLogsSync.execute(new String[]{rspinner.getSelectedItem().toString(),datef.getText().toString()});
+                itemizedSync.execute(new String[]{rspinner.getSelectedItem().toString(),datef.getText().toString()});
             }
         });
         // Defaults the report date to today in the device's default time zone.

@@ -37,7 +37,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
     Activity selfIntent;
-    TapadaAdminView reportView;
+    TapadaAdminView tapadaAdminView;
     Button rviewb;
     Spinner rspinner;
 
@@ -48,7 +48,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
         setContentView(R.layout.activity_tapada_admin_view_modern);
 
         selfIntent = this;
-        reportView = this;
+        tapadaAdminView = this;
         rviewb = (Button) findViewById(R.id.rviewb);
         rspinner = (Spinner) findViewById(R.id.rspinner);
         timeList = getResources().getStringArray(R.array.time_list);
@@ -125,15 +125,15 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
                 // time_list makes the button do nothing.
                 String time = rspinner.getSelectedItem().toString();
                 if(time.equalsIgnoreCase("2PM")) {
-                    TapadaAdminSync betLogsSync = new TapadaAdminSync(selfIntent,reportView);
-                    betLogsSync.execute(new String[]{rspinner.getSelectedItem().toString(), datef.getText().toString()});
+                    TapadaAdminSync tapadaAdminSync = new TapadaAdminSync(selfIntent,tapadaAdminView);
+                    tapadaAdminSync.execute(new String[]{rspinner.getSelectedItem().toString(), datef.getText().toString()});
                 }else if(time.equalsIgnoreCase("5PM"))
                 {
-                    TapadaAdmin5PMSync betLogsSync = new TapadaAdmin5PMSync(selfIntent,reportView);
-                    betLogsSync.execute(new String[]{rspinner.getSelectedItem().toString(), datef.getText().toString()});
+                    TapadaAdmin5PMSync tapadaAdminSync = new TapadaAdmin5PMSync(selfIntent,tapadaAdminView);
+                    tapadaAdminSync.execute(new String[]{rspinner.getSelectedItem().toString(), datef.getText().toString()});
                 }else if(time.equalsIgnoreCase("9PM")) {
-                    TapadaAdmin9PMSync betLogsSync = new TapadaAdmin9PMSync(selfIntent,reportView);
-                    betLogsSync.execute(new String[]{rspinner.getSelectedItem().toString(), datef.getText().toString()});
+                    TapadaAdmin9PMSync tapadaAdminSync = new TapadaAdmin9PMSync(selfIntent,tapadaAdminView);
+                    tapadaAdminSync.execute(new String[]{rspinner.getSelectedItem().toString(), datef.getText().toString()});
                 }
             }
         });

@@ -37,19 +37,19 @@ public class ResultsTest extends AppTest {
         LottoResultView results = open(LottoResultView.class);
         assertEquals("Result saved: 1 bet(s) won", saveResult(results, "2PM", "S3", "123"));
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> results.consoTableModel.getCount() == 1);
-        Lottoresult saved = results.consoTableModel.getItem(0);
+        waitFor(() -> results.lottoResultTableModel.getCount() == 1);
+        Lottoresult saved = results.lottoResultTableModel.getItem(0);
         assertEquals("2PM S3 123", saved.getDrawtime() + " " + saved.getGametype() + " " + saved.getNumber());
 
         results.findViewById(R.id.searchb).performClick();
-        waitFor(() -> results.consoTableModel.getCount() == 1);
+        waitFor(() -> results.lottoResultTableModel.getCount() == 1);
 
         ViewGroup rows = (ViewGroup) ((ViewGroup) results.findViewById(R.id.importTable)).getChildAt(1);
         rows.getChildAt(0).performLongClick();
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> "Result deleted".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> results.consoTableModel.getCount() == 0);
+        waitFor(() -> results.lottoResultTableModel.getCount() == 0);
         assertTrue(hits("2PM").isEmpty());
     }
 
@@ -61,7 +61,7 @@ public class ResultsTest extends AppTest {
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("A result for 5PM S3 is already saved", saveResult(results, "5PM", "S3", "222"));
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> results.consoTableModel.getCount() == 1);
+        waitFor(() -> results.lottoResultTableModel.getCount() == 1);
 
         ((EditText) results.findViewById(R.id.datef)).setText("13/12/2026");
         results.findViewById(R.id.saveb).performClick();
@@ -71,7 +71,7 @@ public class ResultsTest extends AppTest {
         ((EditText) results.findViewById(R.id.datef)).setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         results.findViewById(R.id.searchb).performClick();
         waitFor(() -> "Failed to load results. Please check your connection.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, results.consoTableModel.getCount());
+        assertEquals(1, results.lottoResultTableModel.getCount());
     }
 
     @Test
@@ -84,7 +84,7 @@ public class ResultsTest extends AppTest {
         results.findViewById(R.id.saveb).performClick();
         // Tasks run one after another, so the search ends after the save.
         results.findViewById(R.id.searchb).performClick();
-        waitFor(() -> results.consoTableModel.getCount() == 1);
+        waitFor(() -> results.lottoResultTableModel.getCount() == 1);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(hits("9PM").isEmpty());
     }
