@@ -50,7 +50,7 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
      * VoidTransactionSync's callback.
      */
     BetLogsCustomAdapter betLogsCustomAdapter;
-    private final List<TransdataGroup> gameArray;
+    private final List<TransdataGroup> groups;
 
     String time;
     SimpleDateFormat format=new SimpleDateFormat("MMM/dd/yyyy");
@@ -61,11 +61,11 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
     SimpleDateFormat format3 = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss");
 
     String numberprint="";
-    public BetLogsCustomAdapter(Activity context, List<TransdataGroup> gameArrayParram, String time) {
-        super(context, R.layout.listlogsdesignview,gameArrayParram);
+    public BetLogsCustomAdapter(Activity context, List<TransdataGroup> groups, String time) {
+        super(context, R.layout.listlogsdesignview,groups);
 
         this.context=context;
-        this.gameArray = gameArrayParram;
+        this.groups = groups;
         betLogsCustomAdapter = this;
         this.time = time;
     }
@@ -87,12 +87,12 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
         Button btnVoid = rowView.findViewById(R.id.btn_void);
         Button btnPrint = rowView.findViewById(R.id.btn_print);
 
-        final TransdataGroup transdataGroup = gameArray.get(position);
+        final TransdataGroup transdataGroup = groups.get(position);
         
         // Set transaction number
         tvTransactionNumber.setText("TXN #V0" + transdataGroup.getIdtransgroup());
         
-        List<TransactionClass> transactionClass = transdataGroup.getTransList();
+        List<TransactionClass> transactions = transdataGroup.getTransList();
         Date timeSend = null;
         double total = 0;
         int numberst = 1;
@@ -105,10 +105,10 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
         llBetDetails.removeAllViews();
 
         // Add bet details
-        for (TransactionClass transactionClass1 : transactionClass) {
+        for (TransactionClass transaction : transactions) {
             // After the loop, timeSend and dtime hold the values of the last transaction in the
             // group; they stay null and empty when the list is empty.
-            timeSend = transactionClass1.getTimeSend();
+            timeSend = transaction.getTimeSend();
             
             // Create bet details row
             LinearLayout betRow = new LinearLayout(context);
@@ -116,7 +116,7 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
             betRow.setPadding(0, 4, 0, 4);
             
             TextView tvBetNumber = new TextView(context);
-            tvBetNumber.setText(transactionClass1.getTransnumber());
+            tvBetNumber.setText(transaction.getTransnumber());
             tvBetNumber.setTextColor(Color.parseColor("#1976D2"));
             tvBetNumber.setTypeface(null, android.graphics.Typeface.BOLD);
             tvBetNumber.setTextSize(14);
@@ -125,7 +125,7 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
             tvBetNumber.setLayoutParams(params1);
             
             TextView tvBetType = new TextView(context);
-            tvBetType.setText(transactionClass1.getTranstype());
+            tvBetType.setText(transaction.getTranstype());
             tvBetType.setTextColor(Color.parseColor("#757575"));
             tvBetType.setTextSize(14);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, 
@@ -133,7 +133,7 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
             tvBetType.setLayoutParams(params2);
             
             TextView tvBetAmount = new TextView(context);
-            tvBetAmount.setText("₱" + String.format("%.2f", transactionClass1.getAmount()));
+            tvBetAmount.setText("₱" + String.format("%.2f", transaction.getAmount()));
             tvBetAmount.setTextColor(Color.parseColor("#2E7D32"));
             tvBetAmount.setTypeface(null, android.graphics.Typeface.BOLD);
             tvBetAmount.setTextSize(14);
@@ -145,55 +145,50 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
             
             llBetDetails.addView(betRow);
 
-            dtime = transactionClass1.getDrawtime();
+            dtime = transaction.getDrawtime();
 
-            formattime.format(transactionClass1.getTimeSend());
+            formattime.format(transaction.getTimeSend());
 
-            String typ="";
+            String game="";
             // Transtype is folded into a short receipt code; any type containing 3D maps to
             // L2(3D), and any type containing 4D or 6D maps to L2(4D).
-            if(transactionClass1.getTranstype().contains("3D") || transactionClass1.getTranstype().equals("L2(3D)")) {
-                typ="L2(3D)";
+            if(transaction.getTranstype().contains("3D") || transaction.getTranstype().equals("L2(3D)")) {
+                game="L2(3D)";
             }
-            else if(transactionClass1.getTranstype().contains("4D") || transactionClass1.getTranstype().contains("6D")) {
-                typ="L2(4D)";
+            else if(transaction.getTranstype().contains("4D") || transaction.getTranstype().contains("6D")) {
+                game="L2(4D)";
             }
-            else if(transactionClass1.getTranstype().equals("S3") || transactionClass1.getTranstype().equals("Swertres")) {
-                typ="S3";
+            else if(transaction.getTranstype().equals("S3") || transaction.getTranstype().equals("Swertres")) {
+                game="S3";
             }else{
-                typ = transactionClass1.getTranstype();
+                game = transaction.getTranstype();
             }
 
 
 
-            String typx=transactionClass1.getTransnumber();
+            String number=transaction.getTransnumber();
             // Only six-character numbers are split into pairs, so 123456 prints as 12-34-56; all
             // other lengths print unchanged.
-            if(typx.length()==6)
+            if(number.length()==6)
             {
-                String typ1 = typx;
-                String typ11 = typ1.substring(0,2);
-                String typ12 = typ1.substring(2,4);
-                String typ13 = typ1.substring(4,6);
-                typx= typ11+"-"+typ12+"-"+typ13;
+                number= number.substring(0,2)+"-"+number.substring(2,4)+"-"+number.substring(4,6);
 
             }
 
-            Double d = Double.parseDouble(""+transactionClass1.getAmount());
             // The amount is truncated to whole units and marked with T, so 12.75 prints as 12T.
-            String damountlogs = d.intValue()+"T";
+            String damountlogs = (int) transaction.getAmount()+"T";
 
             // Fixed-width padding keeps the receipt columns aligned under the "# Game   Nos
             // Amt Type" header on the 32-character line.
-            String typeFormat = String.format("%-7s", typ);
-            String typeFormat1 = String.format("%-10s", typx);
+            String typeFormat = String.format("%-7s", game);
+            String typeFormat1 = String.format("%-10s", number);
             String no = String.format("%d", numberst);
 
             // Each bet adds one left-aligned receipt line, for example "[L]1 S3     12-34-56
             // 10T".
             numberprint = numberprint  + "[L]"+no+" "+ typeFormat+""+ typeFormat1 +" "+damountlogs+"\n" ;
             numberst++;
-            total = total + transactionClass1.getAmount();
+            total = total + transaction.getAmount();
         }
         if(timeSend != null)
             tvTimeSent.setText(formattime.format(timeSend));
@@ -209,7 +204,6 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
             d = format2.format(timeSend);
         if(timeSend!= null)
             format3.format(timeSend);
-        String drawtimeText = dtime;
 
         String bnumber = numberprint;
         // The receipt total is truncated to an int, while the on-screen total keeps two decimals.
@@ -217,7 +211,7 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
 
         String drawdate = d;
 
-        final String drawtimefinal = drawtimeText;
+        final String drawtimefinal = dtime;
 
         // The listener captures the values computed for this row at bind time, so a later rebind
         // of another row does not change what gets printed.
@@ -286,14 +280,8 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
         SimpleDateFormat printedFormat = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss");
         String printedDateTime = printedFormat.format(new Date());
         
-        // Ref No.
-        String refNo = "275-250919183556";
-        
         // Lowercase draw time
         formattedDrawTime = formattedDrawTime.toLowerCase();
-        
-        // QR code content
-        String qrContent = "275-250919183556";
         
         // Get logo bitmap and resize it
         Drawable drawable = getContext().getResources().getDrawableForDensity(R.drawable.aeon_logo, 160);
@@ -310,7 +298,7 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
         printer.printFormattedText("[C]" +
             "<img>" + PrinterTextParserImg.bitmapToHexadecimalString(printer, resizedLogo) + "</img>\n" +
             "[C]Sample Lotto Company\n" +
-            "[C]Ref No. <b>" + refNo + "</b>\n" +
+            "[C]Ref No. <b>" + ref + "</b>\n" +
             "[C]Draw <b>" + formattedDrawDate + " " + formattedDrawTime + "</b>\n" +
             "[C]Agent " + (MainActivity.user.getLastname().toUpperCase()) + ", " + 
                          (MainActivity.user.getFirstname().toUpperCase()) + "\n" +
@@ -326,7 +314,7 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
             "[C]You have until " + formattedExpiryDate + " to\n" +
             "[C]claim your prize or it will be\n" +
             "[C]forfeited.\n" +
-            "[C]<qrcode size='10'>" + qrContent + "</qrcode>\n" +
+            "[C]<qrcode size='10'>" + ref + "</qrcode>\n" +
             "[C]***");
     }
 
@@ -345,16 +333,16 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
 
         Drawable drawable = getContext().getResources().getDrawableForDensity(R.drawable.arries, 160);
 
-        Bitmap aeonLogo = ((BitmapDrawable) drawable).getBitmap();
+        Bitmap logo = ((BitmapDrawable) drawable).getBitmap();
 
 
-        int newHeight = (int) (aeonLogo.getHeight() * (float) 100 / aeonLogo.getWidth());
+        int newHeight = (int) (logo.getHeight() * (float) 100 / logo.getWidth());
 
 
-        Bitmap aeonScaledLogo = Bitmap.createScaledBitmap(aeonLogo, 100, newHeight, true);
+        Bitmap scaledLogo = Bitmap.createScaledBitmap(logo, 100, newHeight, true);
 
         printer.printFormattedText("[C]"+
-                "<img>"+PrinterTextParserImg.bitmapToHexadecimalString(printer, aeonScaledLogo)+"</img>\n"+
+                "<img>"+PrinterTextParserImg.bitmapToHexadecimalString(printer, scaledLogo)+"</img>\n"+
                 "[C]Sample Outlet\n"+
                 "[C]AGENT NAME:"+MainActivity.user.getFirstname()+"\n"+
                 "[C]DATE TIME:"+drawtime+"\n"+
@@ -375,12 +363,12 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
             public void onClick(DialogInterface dialog, int which) {
                 // The chosen group goes with its own request, so that removeList drops this group
                 // once the server confirms its void, whatever other voids are confirmed meanwhile.
-                TransdataGroup transmos = gameArray.get(position);
-                VoidTransactionSync voidTransactionSync = new VoidTransactionSync(context, d -> {
-                    betLogsCustomAdapter.pos = transmos;
-                    betLogsCustomAdapter.onTaskComplete(d);
+                TransdataGroup group = groups.get(position);
+                VoidTransactionSync voidTransactionSync = new VoidTransactionSync(context, result -> {
+                    betLogsCustomAdapter.voidedGroup = group;
+                    betLogsCustomAdapter.onTaskComplete(result);
                 });
-                voidTransactionSync.execute(transmos.getIdtransgroup());
+                voidTransactionSync.execute(group.getIdtransgroup());
             }
         });
 
@@ -397,25 +385,25 @@ public class BetLogsCustomAdapter extends ArrayAdapter<TransdataGroup> implement
         alert.show();
     }
 
-    TransdataGroup pos;
+    TransdataGroup voidedGroup;
 
 
     public void removeList(){
-        gameArray.remove(pos);
+        groups.remove(voidedGroup);
         notifyDataSetChanged();
     }
     @Override
-    public void onTaskComplete(String d) {
-        final TransdataGroup voided = pos;
+    public void onTaskComplete(String result) {
+        final TransdataGroup voided = voidedGroup;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(d);
+        builder.setTitle(result);
 
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // The row is removed locally only when the result text equals "Transaction Void",
                 // ignoring case; any other message just shows in the dialog.
-                if(d.equalsIgnoreCase("Transaction Void")) {
-                    pos = voided;
+                if(result.equalsIgnoreCase("Transaction Void")) {
+                    voidedGroup = voided;
                     removeList();
                 }
             }

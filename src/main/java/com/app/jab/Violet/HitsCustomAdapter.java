@@ -22,16 +22,16 @@ import java.util.List;
  */
 public class HitsCustomAdapter extends ArrayAdapter<TransactionClass> {
     private final Activity context;
-    private final List<TransactionClass> gameArray;
+    private final List<TransactionClass> hits;
     SimpleDateFormat format = new SimpleDateFormat("MMM/dd/yyyy");
     SimpleDateFormat formattime = new SimpleDateFormat("MMM/dd/yyyy HH:mm:ss");
     HashMap<String, List<TransactionClass>> map = new HashMap<String, List<TransactionClass>>();
     List<String> sl = new LinkedList<>();
 
-    public HitsCustomAdapter(Activity context, List<TransactionClass> gameArrayParram) {
-        super(context, R.layout.listlogsdesignview, gameArrayParram);
+    public HitsCustomAdapter(Activity context, List<TransactionClass> hits) {
+        super(context, R.layout.listlogsdesignview, hits);
         this.context = context;
-        this.gameArray = gameArrayParram;
+        this.hits = hits;
     }
 
     @Override
@@ -45,43 +45,43 @@ public class HitsCustomAdapter extends ArrayAdapter<TransactionClass> {
         // Clears any children the layout declares so only the block built below appears.
         linearLayout.removeAllViews();
 
-        TransactionClass a = gameArray.get(position);
+        TransactionClass hit = hits.get(position);
 
         LinearLayout ll = new LinearLayout(context);
         ll.setOrientation(LinearLayout.VERTICAL);
         ll.setBackgroundColor(Color.GRAY);
         TextView text1 = new TextView(context);
-        text1.setText("Transaction No: 000" + a.getGroup());
+        text1.setText("Transaction No: 000" + hit.getGroup());
         ll.addView(text1);
 
         TextView text = new TextView(context);
-        text.setText(a.getTransnumber() + " - " + a.getAmount());
+        text.setText(hit.getTransnumber() + " - " + hit.getAmount());
         ll.addView(text);
 
         TextView texts = new TextView(context);
-        texts.setText("AMOUNT : " + a.getAmount());
+        texts.setText("AMOUNT : " + hit.getAmount());
         ll.addView(texts);
 
         TextView texts4 = new TextView(context);
         // Stays 0 for any transaction type other than the three listed, so other types always show
         // "WIN : 0.0".
         double winning=0;
-        if (a.getTranstype().equalsIgnoreCase("Last 2")) {
+        if (hit.getTranstype().equalsIgnoreCase("Last 2")) {
             // Payout is amount times wintype over ten; for example amount 10 with wintype 700
             // gives 10 * 70.0 = 700.0.
-            winning=a.getAmount()*(a.getWintype()/10.0);
+            winning=hit.getAmount()*(hit.getWintype()/10.0);
         }
-        if (a.getTranstype().equalsIgnoreCase("S3")) {
-            winning=a.getAmount()*(a.getWintype()/10.0);
+        if (hit.getTranstype().equalsIgnoreCase("S3")) {
+            winning=hit.getAmount()*(hit.getWintype()/10.0);
         }
-        if (a.getTranstype().equalsIgnoreCase("Pick 3")) {
-            winning=a.getAmount()*(a.getWintype()/10.0);
+        if (hit.getTranstype().equalsIgnoreCase("Pick 3")) {
+            winning=hit.getAmount()*(hit.getWintype()/10.0);
         }
         texts4.setText("WIN : " + winning);
         ll.addView(texts4);
-        String dtime = a.getDrawtime();
+        String dtime = hit.getDrawtime();
         // Throws if getTimeSend() is null; HitsDataSync always sets it for the rows it builds.
-        String timesend = formattime.format(a.getTimeSend());
+        String timesend = formattime.format(hit.getTimeSend());
 
         TextView text2 = new TextView(context);
         text2.setText("DRAWTIME : " + dtime);

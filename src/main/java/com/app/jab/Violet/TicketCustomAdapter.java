@@ -20,14 +20,14 @@ import java.util.List;
  */
 public class TicketCustomAdapter extends ArrayAdapter<TransactionClass> {
     private final Activity context;
-    private final List<TransactionClass> gameArray;
+    private final List<TransactionClass> tickets;
     SimpleDateFormat format = new SimpleDateFormat("MMM/dd/yyyy");
 
 
-    public TicketCustomAdapter(Activity context, List<TransactionClass> gameArrayParram) {
-        super(context, R.layout.listdesignview, gameArrayParram);
+    public TicketCustomAdapter(Activity context, List<TransactionClass> tickets) {
+        super(context, R.layout.listdesignview, tickets);
         this.context = context;
-        gameArray = gameArrayParram;
+        this.tickets = tickets;
     }
 
     @Override
@@ -53,13 +53,13 @@ public class TicketCustomAdapter extends ArrayAdapter<TransactionClass> {
             }
         });
 
-            ttime.setText(" TIME : " + gameArray.get(position).getDrawtime());
-            tgame.setText(" GAME MODE : " + gameArray.get(position).getTranstype());
-            tnum.setText(" NO. : " + gameArray.get(position).getTransnumber());
+            ttime.setText(" TIME : " + tickets.get(position).getDrawtime());
+            tgame.setText(" GAME MODE : " + tickets.get(position).getTranstype());
+            tnum.setText(" NO. : " + tickets.get(position).getTransnumber());
             // getDrawdate must return something SimpleDateFormat can format, such as a Date;
             // otherwise format throws.
-            tdate.setText(" Date : "+ format.format(gameArray.get(position).getDrawdate()));
-            tamount.setText("Php " + gameArray.get(position).getAmount() + "    ");
+            tdate.setText(" Date : "+ format.format(tickets.get(position).getDrawdate()));
+            tamount.setText("Php " + tickets.get(position).getAmount() + "    ");
 
     return rowView;
     }
@@ -77,7 +77,7 @@ public class TicketCustomAdapter extends ArrayAdapter<TransactionClass> {
         public void onClick(DialogInterface dialogInterface, int i) {
             // This removes from the same list passed to super, so the adapter's count follows the
             // removal.
-            gameArray.remove(position);
+            tickets.remove(position);
             notifyDataSetChanged();
         }
     });
