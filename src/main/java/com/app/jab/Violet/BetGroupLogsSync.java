@@ -101,40 +101,40 @@ public class BetGroupLogsSync extends AsyncTask<String, Void, List<TransdataGrou
             // Any missing key, bad cast or number format error drops to the outer catch, which
             // returns null.
             for (int x = 0; x < array.size(); x++) {
-                JSONObject student = (JSONObject) array.get(x);
+                JSONObject row = (JSONObject) array.get(x);
               TransdataGroup group = new TransdataGroup();
-                group.setDate(student.get("datesend").toString());
-                group.setUser(student.get("user").toString());
-                group.setIdtransgroup(student.get("idtransdatagroup").toString());
+                group.setDate(row.get("datesend").toString());
+                group.setUser(row.get("user").toString());
+                group.setIdtransgroup(row.get("idtransdatagroup").toString());
              List<TransactionClass> transList = new LinkedList<>();
-            Object obje = student.get("transdata");
+            Object transdata = row.get("transdata");
                                     // A group whose "transdata" is not an array keeps an empty
                                     // transaction list.
-                                    if (obje instanceof JSONArray) {
+                                    if (transdata instanceof JSONArray) {
                         // Now get the JSON array from the JSON object
-                        JSONArray innerArray = (JSONArray) obje;
+                        JSONArray innerArray = (JSONArray) transdata;
                         for (int i = 0; i < innerArray.size(); i++) {
-                            JSONObject i2 = (JSONObject) innerArray.get(i);
+                            JSONObject transRow = (JSONObject) innerArray.get(i);
                             TransactionClass trans = new TransactionClass();
-                            trans.setTranstype(i2.get("transtype").toString());
+                            trans.setTranstype(transRow.get("transtype").toString());
                             // A bad draw date only skips setDrawdate for that row; the transaction
                             // is still added.
                             try {
-                                trans.setDrawdate(formatDate.parse(i2.get("drawdate").toString()));
+                                trans.setDrawdate(formatDate.parse(transRow.get("drawdate").toString()));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            trans.setDrawtime(i2.get("drawtime").toString());
+                            trans.setDrawtime(transRow.get("drawtime").toString());
                             try {
                                 // The server sends timesend on the 24-hour clock, "2024-01-01 13:05:00".
-                                trans.setTimeSend(formatTime.parse(i2.get("timesend").toString()));
+                                trans.setTimeSend(formatTime.parse(transRow.get("timesend").toString()));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            trans.setAmount(Double.parseDouble(i2.get("amount").toString()));
-                            trans.setTransnumber(i2.get("transnumber").toString());
-                            trans.setWintype(Double.parseDouble(i2.get("wintype").toString()));
-                            trans.setGroup( i2.get("datagroup").toString());
+                            trans.setAmount(Double.parseDouble(transRow.get("amount").toString()));
+                            trans.setTransnumber(transRow.get("transnumber").toString());
+                            trans.setWintype(Double.parseDouble(transRow.get("wintype").toString()));
+                            trans.setGroup( transRow.get("datagroup").toString());
                             transList.add(trans);
                         }
 

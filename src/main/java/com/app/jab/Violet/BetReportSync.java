@@ -79,14 +79,14 @@ public class BetReportSync extends AsyncTask<String, Void, List<TransactionClass
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             // Only the first line of the response is parsed, so the server must return the whole
             // JSON array on one line.
-            String toString  = reader.readLine();
+            String line = reader.readLine();
 
             JSONParser parser = new JSONParser();
-            Object obj = parser.parse(toString);
-            JSONArray teams = (JSONArray) obj;
+            Object obj = parser.parse(line);
+            JSONArray array = (JSONArray) obj;
 
-            for(int i = 0; i < teams.size(); i++) {
-                JSONObject r = (JSONObject) teams.get(i);
+            for(int i = 0; i < array.size(); i++) {
+                JSONObject r = (JSONObject) array.get(i);
                 TransactionClass transactionClass = new TransactionClass();
                 transactionClass.setTranstype(r.get("transtype").toString());
                 transactionClass.setDrawdate(format.parse(r.get("drawdate").toString()));

@@ -92,7 +92,7 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
 
 
 
-        List<betresultClass> b = new LinkedList<>();
+        List<betresultClass> results = new LinkedList<>();
 
         try {
             //Open Connection
@@ -114,17 +114,17 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
 
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            String toString  = reader.readLine();
+            String line = reader.readLine();
 
             JSONParser parser = new JSONParser();
-            Object obj = parser.parse(toString);
-            JSONArray teams = (JSONArray) obj;
+            Object obj = parser.parse(line);
+            JSONArray array = (JSONArray) obj;
 
             // Every result object must contain all nine keys; a missing one throws and fails the
             // whole reply.
-            for(int i = 0; i < teams.size(); i++) {
-                JSONObject r = (JSONObject) teams.get(i);
-                betresultClass betresultClass = new betresultClass();
+            for(int i = 0; i < array.size(); i++) {
+                JSONObject r = (JSONObject) array.get(i);
+                betresultClass result = new betresultClass();
 
                 String sentamount = r.get("sentamount").toString();
                 String soldamount = r.get("soldoutamount").toString();
@@ -136,26 +136,26 @@ public class BitEntrySync extends AsyncTask<List<TransactionClass>, Void, Object
                 String wintype = r.get("transwin").toString();
                 String drawtime = r.get("drawtime").toString();
 
-                betresultClass.setDesc(desc);
-                betresultClass.setDrawdate(drawdate);
-                betresultClass.setSentamount(sentamount);
-                betresultClass.setSoldamount(soldamount);
-                betresultClass.setWintype(wintype);
-                betresultClass.setTransamount(transamount);
-                betresultClass.setTransnumber(transnumber);
-                betresultClass.setTranstype(transtype);
-                betresultClass.setDrawtime(drawtime);
+                result.setDesc(desc);
+                result.setDrawdate(drawdate);
+                result.setSentamount(sentamount);
+                result.setSoldamount(soldamount);
+                result.setWintype(wintype);
+                result.setTransamount(transamount);
+                result.setTransnumber(transnumber);
+                result.setTranstype(transtype);
+                result.setDrawtime(drawtime);
 
 
 
-                b.add(betresultClass);
+                results.add(result);
             }
         } catch (Exception e) {
             // On any failure the callback receives null, not an empty or partial list.
             return null;
         }
 
-        return b;
+        return results;
     }
 
     @Override

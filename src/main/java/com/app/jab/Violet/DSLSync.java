@@ -147,56 +147,56 @@ public class DSLSync extends AsyncTask<String, Void, Object> {
 
         for (int i = 0; i < array.size(); i++) {
 
-            JSONObject user = (JSONObject) array.get(i);
+            JSONObject row = (JSONObject) array.get(i);
             TransactionClass trans = new TransactionClass();
 
             // Every listed key must be present. A missing key makes toString() throw and aborts
             // the whole load.
-            trans.setTranstype(user.get("transtype").toString());
+            trans.setTranstype(row.get("transtype").toString());
 
             try {
                 // If a date fails to parse, the field is left unset and the row is still kept.
-                trans.setDrawdate(formatDate.parse(user.get("drawdate").toString()));
+                trans.setDrawdate(formatDate.parse(row.get("drawdate").toString()));
             } catch (java.text.ParseException e) {
                 e.printStackTrace();
             }
 
-            trans.setDrawtime(user.get("drawtime").toString());
+            trans.setDrawtime(row.get("drawtime").toString());
 
             try {
-                trans.setTimeSend(formatTime.parse(user.get("timesend").toString()));
+                trans.setTimeSend(formatTime.parse(row.get("timesend").toString()));
             } catch (java.text.ParseException e) {
                 e.printStackTrace();
             }
 
-            trans.setAmount(Double.parseDouble(user.get("amount").toString()));
+            trans.setAmount(Double.parseDouble(row.get("amount").toString()));
 
-            trans.setTransnumber(user.get("transnumber").toString());
+            trans.setTransnumber(row.get("transnumber").toString());
 
-            trans.setWintype(Double.parseDouble(user.get("wintype").toString()));
+            trans.setWintype(Double.parseDouble(row.get("wintype").toString()));
 
-            trans.setGroup(user.get("datagroup").toString());
+            trans.setGroup(row.get("datagroup").toString());
 
-            trans.setTapada(Double.parseDouble(user.get("tapada").toString()));
+            trans.setTapada(Double.parseDouble(row.get("tapada").toString()));
 
-            trans.setTotalexpense(Double.parseDouble(user.get("expenses").toString()));
+            trans.setTotalexpense(Double.parseDouble(row.get("expenses").toString()));
 
-            trans.setAllowanceamount(Double.parseDouble(user.get("allowanceamount").toString()));
+            trans.setAllowanceamount(Double.parseDouble(row.get("allowanceamount").toString()));
 
-            trans.setFare(Double.parseDouble(user.get("fare").toString()));
+            trans.setFare(Double.parseDouble(row.get("fare").toString()));
 
-            trans.setOthers(Double.parseDouble(user.get("others").toString()));
+            trans.setOthers(Double.parseDouble(row.get("others").toString()));
 
-            String shortage = user.get("shortage").toString();
+            String shortage = row.get("shortage").toString();
 
-            trans.setPenaltyState(user.get("penaltystate").toString());
+            trans.setPenaltyState(row.get("penaltystate").toString());
 
             // extract and set percent variables
             if (helper.getAddress().contains("sampleclient")) {
-                trans.setL2percent(Double.parseDouble(user.get("l2p").toString()));
-                trans.setD4percent(Double.parseDouble(user.get("d4p").toString()));
-                trans.setS3percent(Double.parseDouble(user.get("s3p").toString()));
-                trans.setP3percent(Double.parseDouble(user.get("p3p").toString()));
+                trans.setL2percent(Double.parseDouble(row.get("l2p").toString()));
+                trans.setD4percent(Double.parseDouble(row.get("d4p").toString()));
+                trans.setS3percent(Double.parseDouble(row.get("s3p").toString()));
+                trans.setP3percent(Double.parseDouble(row.get("p3p").toString()));
                 trans.setResultdata(false);
             }
 
@@ -205,7 +205,7 @@ public class DSLSync extends AsyncTask<String, Void, Object> {
             double eload = 0;
             // Eload is optional. If it is missing or not a number, it is treated as 0.
             try {
-                eload = Double.parseDouble(user.get("eload").toString());
+                eload = Double.parseDouble(row.get("eload").toString());
             } catch (Exception ex) {
 
             }
@@ -227,7 +227,7 @@ public class DSLSync extends AsyncTask<String, Void, Object> {
             try {
                 // Resultdata is true when the field is present and non-empty. If it is absent, it
                 // stays false.
-                String resultdata = user.get("resultdata").toString();
+                String resultdata = row.get("resultdata").toString();
                 if (!resultdata.isEmpty()) {
                     t = true;
                 }

@@ -70,25 +70,25 @@ public class HitsDataSync extends AsyncTask<String, Void, List<TransactionClass>
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             // Only the first line of the reply is parsed, so the server must send the whole JSON
             // array on one line.
-            String toString = reader.readLine();
+            String line = reader.readLine();
 
             JSONParser parser = new JSONParser();
 
-            Object obj = parser.parse(toString);
+            Object obj = parser.parse(line);
             JSONArray array = (JSONArray) obj;
 
             for (int i = 0; i < array.size(); i++) {
-                JSONObject obj2 = (JSONObject) array.get(i);
-                TransactionClass user = new TransactionClass();
-                user.setTranstype(obj2.get("transtype").toString());
-                user.setDrawdate(formatDate.parse(obj2.get("drawdate").toString()));
-                user.setDrawtime(obj2.get("drawtime").toString());
-                user.setAmount(Double.parseDouble(obj2.get("amount").toString()));
-                user.setWintype(Double.parseDouble(obj2.get("wintype").toString()));
-                user.setTransnumber(obj2.get("transnumber").toString());
-                user.setGroup(obj2.get("datagroup").toString());
-                user.setTimeSend(formatTime.parse(obj2.get("timesend").toString()));
-                l.add(user);
+                JSONObject row = (JSONObject) array.get(i);
+                TransactionClass hit = new TransactionClass();
+                hit.setTranstype(row.get("transtype").toString());
+                hit.setDrawdate(formatDate.parse(row.get("drawdate").toString()));
+                hit.setDrawtime(row.get("drawtime").toString());
+                hit.setAmount(Double.parseDouble(row.get("amount").toString()));
+                hit.setWintype(Double.parseDouble(row.get("wintype").toString()));
+                hit.setTransnumber(row.get("transnumber").toString());
+                hit.setGroup(row.get("datagroup").toString());
+                hit.setTimeSend(formatTime.parse(row.get("timesend").toString()));
+                l.add(hit);
             }
 
         } catch (Exception x) {

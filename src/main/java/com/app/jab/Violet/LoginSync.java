@@ -140,36 +140,36 @@ public class LoginSync extends AsyncTask<String, Void, Object> {
 
         for(int i=0;i<array.size();i++){
 
-            JSONObject obj2=(JSONObject)array.get(i);
+            JSONObject row=(JSONObject)array.get(i);
             User u=new User();
 
             // Every key read with toString() must be present in each element; a missing key throws
             // NullPointerException and ends the task.
-            u.setFirstname((obj2.get("fname")).toString());
-            u.setLastname((obj2.get("lname")).toString());
-            u.setMiddlename((obj2.get("mname")).toString());
+            u.setFirstname((row.get("fname")).toString());
+            u.setLastname((row.get("lname")).toString());
+            u.setMiddlename((row.get("mname")).toString());
 
-            u.setUsername((obj2.get("username")).toString());
-            u.setMacid((obj2.get("macno")).toString());
-            u.setPosition((obj2.get("position")).toString());
-            u.setTellerdata((obj2.get("tellerdata")).toString());
-            u.setRental((obj2.get("dailyrental")).toString());
-            u.setCluster((obj2.get("cluster")).toString());
-            u.setMessage((obj2.get("messageinfo")).toString());
+            u.setUsername((row.get("username")).toString());
+            u.setMacid((row.get("macno")).toString());
+            u.setPosition((row.get("position")).toString());
+            u.setTellerdata((row.get("tellerdata")).toString());
+            u.setRental((row.get("dailyrental")).toString());
+            u.setCluster((row.get("cluster")).toString());
+            u.setMessage((row.get("messageinfo")).toString());
             // The dob key may be absent; the user then keeps whatever default dob the User class
             // holds.
-            if (obj2.get("dob")!=null)
+            if (row.get("dob")!=null)
             {
-                u.setDob((obj2.get("dob")).toString());}
+                u.setDob((row.get("dob")).toString());}
 
             // Only "Yes" in any case counts as a birthday; every other value means false.
-            u.setBirthday((obj2.get("isbirthday")).toString().equalsIgnoreCase("Yes"));
+            u.setBirthday((row.get("isbirthday")).toString().equalsIgnoreCase("Yes"));
 
 
             // A present but undecodable picture string gives a null bitmap or an exception from
             // the Base64 decode.
-            if (obj2.get("pictures")!=null ) {
-                Bitmap bitmap = getBitmapFromString((obj2.get("pictures")).toString());
+            if (row.get("pictures")!=null ) {
+                Bitmap bitmap = getBitmapFromString((row.get("pictures")).toString());
                 u.setPicture(bitmap);
             }
             else{
@@ -179,14 +179,14 @@ public class LoginSync extends AsyncTask<String, Void, Object> {
             // in it.
             MainActivity.messageInfo=u.getMessage();
             // iduser must be a decimal integer string, or parseInt throws NumberFormatException.
-            u.setIduser(Integer.parseInt((obj2.get("iduser")).toString()));
+            u.setIduser(Integer.parseInt((row.get("iduser")).toString()));
             Branch br=new Branch();
 
-            br.setCode((obj2.get("code")).toString());
-            br.setName((obj2.get("name")).toString());
-            br.setAddress((obj2.get("address")).toString());
-            br.setIdbranch((obj2.get("idbranch")).toString());
-            u.setIsfix((obj2.get("isfix")).toString());
+            br.setCode((row.get("code")).toString());
+            br.setName((row.get("name")).toString());
+            br.setAddress((row.get("address")).toString());
+            br.setIdbranch((row.get("idbranch")).toString());
+            u.setIsfix((row.get("isfix")).toString());
             u.setBranch(br);
 
 

@@ -40,7 +40,7 @@ public class LottoSync extends AsyncTask<String, Void, List<Lottoresult>> {
         String link = helper.getAddress();
         link = link + "getLottoResult.php";
 
-        List<Lottoresult> u2 = new LinkedList<Lottoresult>();
+        List<Lottoresult> results = new LinkedList<Lottoresult>();
         String date = params[0];
 
 
@@ -68,28 +68,28 @@ public class LottoSync extends AsyncTask<String, Void, List<Lottoresult>> {
 
             for(int i=0;i<array.size();i++){
 
-                JSONObject obj2=(JSONObject)array.get(i);
-                Lottoresult u=new Lottoresult();
+                JSONObject row=(JSONObject)array.get(i);
+                Lottoresult result=new Lottoresult();
 
 
 
-                u.setDrawtime((obj2.get("drawtime")).toString());
-                u.setDrawdate((obj2.get("drawdate")).toString());
-                u.setGametype((obj2.get("gametype")).toString());
+                result.setDrawtime((row.get("drawtime")).toString());
+                result.setDrawdate((row.get("drawdate")).toString());
+                result.setGametype((row.get("gametype")).toString());
                 // The server key is "numb", not "number".
-                u.setNumber((obj2.get("numb")).toString());
+                result.setNumber((row.get("numb")).toString());
 
-                u.setId((obj2.get("id")).toString());
+                result.setId((row.get("id")).toString());
 
 
 
-                u2.add(u);
+                results.add(result);
             }}
         catch(Exception e){
             // A failed search gives null, which the screen reports; the table keeps its rows.
             return null;
         }
-        return u2;
+        return results;
     }
 
 

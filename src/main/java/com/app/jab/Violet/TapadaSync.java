@@ -68,21 +68,21 @@ public class TapadaSync extends AsyncTask<String, Void, List<Tapada>> {
             JSONArray array= (JSONArray) obj;
           for(int i = 0; i < array.size(); i++){
               JSONObject row = (JSONObject) array.get(i);
-              Tapada user = new Tapada();
+              Tapada tapada = new Tapada();
               // Every listed key must be present; a missing one throws on toString and the catch
               // returns null.
-              user.setBranchcode(row.get("code").toString());
-              user.setDate(row.get("datesend").toString());
-              user.setIdtapada(row.get("idtapada").toString());
+              tapada.setBranchcode(row.get("code").toString());
+              tapada.setDate(row.get("datesend").toString());
+              tapada.setIdtapada(row.get("idtapada").toString());
               // The amount must parse as a double, so a value like "1500.50" becomes 1500.5 and a
               // non-numeric one ends the loop.
-              user.setAmount(Double.parseDouble(row.get("amount").toString()));
-              user.setRunner(row.get("runnername").toString());
-              User userdata = new User();
-              userdata.setFirstname(row.get("fname").toString());
-              userdata.setLastname(row.get("lname").toString());
-              user.setUser(userdata);
-              list.add(user);
+              tapada.setAmount(Double.parseDouble(row.get("amount").toString()));
+              tapada.setRunner(row.get("runnername").toString());
+              User user = new User();
+              user.setFirstname(row.get("fname").toString());
+              user.setLastname(row.get("lname").toString());
+              tapada.setUser(user);
+              list.add(tapada);
           }
         } catch (Exception e) {
             // Any failure returns null rather than a partial or empty list.
