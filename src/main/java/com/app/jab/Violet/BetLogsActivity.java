@@ -62,9 +62,9 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
         }
 
         selfIntent = this;
-        datef = (EditText) findViewById(R.id.datef);
-        searchb = (Button) findViewById(R.id.searchb);
-        slist = (ListView) findViewById(R.id.slist);
+        datef = findViewById(R.id.datef);
+        searchb = findViewById(R.id.searchb);
+        slist = findViewById(R.id.slist);
 
         timespinner = findViewById(R.id.timespinner);
         

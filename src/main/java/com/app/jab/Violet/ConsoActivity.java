@@ -48,15 +48,15 @@ public class ConsoActivity extends AppCompatActivity implements TaskCompletedObj
         setContentView(R.layout.activity_conso);
         selfIntent = this;
         consoActivity = this;
-        rviewb = (Button) findViewById(R.id.rviewb);
+        rviewb = findViewById(R.id.rviewb);
         rspinner = findViewById(R.id.rspinner);
         timeList = getResources().getStringArray(R.array.time_list);
         gameList = getResources().getStringArray(R.array.game_list);
-        copyb = (Button) findViewById(R.id.copyb);
-        datef = (EditText) findViewById(R.id.datef);
-        importTable = (TableView) findViewById(R.id.importTable);
-        totalf = (EditText) findViewById(R.id.totalf);
-        gspinner = (Spinner) findViewById(R.id.gspinner);
+        copyb = findViewById(R.id.copyb);
+        datef = findViewById(R.id.datef);
+        importTable = findViewById(R.id.importTable);
+        totalf = findViewById(R.id.totalf);
+        gspinner = findViewById(R.id.gspinner);
 
         //time spinner config
         ArrayAdapter<String> timeadapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, timeList);
@@ -147,7 +147,7 @@ public class ConsoActivity extends AppCompatActivity implements TaskCompletedObj
         totalf.setText("₱" + String.format("%.2f", total));
         // The table is cleared and refilled, so each query replaces the previous rows.
         consoTableModel.clear();
-        consoTableModel.addAll((List<ConsoClass>)list);
+        consoTableModel.addAll(list);
         consoTableModel.notifyDataSetChanged();
 
     }

@@ -44,22 +44,22 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
         setContentView(R.layout.activity_control_number_modern);
         selfIntent = this;
         controlNumberActivity = this;
-        rviewb = (Button) findViewById(R.id.rviewb);
+        rviewb = findViewById(R.id.rviewb);
         rspinner = findViewById(R.id.rspinner);
         timeList = getResources().getStringArray(R.array.time_list);
-        datef = (EditText) findViewById(R.id.datef);
-        numberf = (EditText) findViewById(R.id.numberf);
-        limitf = (EditText) findViewById(R.id.limitf);
-        overall = (EditText) findViewById(R.id.overall);
+        datef = findViewById(R.id.datef);
+        numberf = findViewById(R.id.numberf);
+        limitf = findViewById(R.id.limitf);
+        overall = findViewById(R.id.overall);
         // s3
-        s3amount = (EditText) findViewById(R.id.s3amount);
-        s3overall = (EditText) findViewById(R.id.s3overall);
+        s3amount = findViewById(R.id.s3amount);
+        s3overall = findViewById(R.id.s3overall);
         //time spinner config
         ArrayAdapter<String> timeadapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, timeList);
         rspinner.setAdapter(timeadapter);
 
         // Modern AutoCompleteTextView setup
-        AutoCompleteTextView rspinnerModern = (AutoCompleteTextView) findViewById(R.id.rspinner_modern);
+        AutoCompleteTextView rspinnerModern = findViewById(R.id.rspinner_modern);
         // The modern dropdown is optional in the layout. When present, the hidden Spinner still
         // holds the selection that add() reads.
         if (rspinnerModern != null) {
@@ -139,7 +139,7 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
         control.setDrawtime(rspinner.getSelectedItem().toString());
         // Game type is always "Last 2", whichever draw is chosen.
         control.setGametype("Last 2");         // hardcoded
-        control.setAmountAll(Double.parseDouble(overall.getText().toString().toString()));
+        control.setAmountAll(Double.parseDouble(overall.getText().toString()));
         control.setS3amount(Double.parseDouble(s3amount.getText().toString()));
         control.setUser("");
         control.setAmountalls3(Double.parseDouble(s3overall.getText().toString()));

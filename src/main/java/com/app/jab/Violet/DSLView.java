@@ -53,7 +53,7 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
         setContentView(R.layout.activity_dslview_modern);
 
         // Initialize Toolbar
-        androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("Daily Sales Report");
@@ -62,52 +62,52 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
         // The field shows the date as yyyy-MM-dd and its text is passed to DSLSync as-is, so any
         // date the user types must keep that pattern.
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-        cashierf = (TextView)findViewById(R.id.cashierf);
-        ez2hits = (TextView)findViewById(R.id.ez2hits);
-        pm9ez2f = (TextView)findViewById(R.id.pm9ez2f);
+        cashierf = findViewById(R.id.cashierf);
+        ez2hits = findViewById(R.id.ez2hits);
+        pm9ez2f = findViewById(R.id.pm9ez2f);
         cashierf.setText(cashierf.getText() + " " + MainActivity.user.getFirstname() + " " + MainActivity.user.getLastname());
-        Date =  (EditText)findViewById(R.id.Date);
+        Date = findViewById(R.id.Date);
         final Date c = new Date();
         Date.setText(sdf1.format(c));
-        dsrb = (Button)findViewById(R.id.dsrb);
-        mortuaryaddf = (TextView)findViewById(R.id.mortuaryaddf);
-        birthdayf = (TextView)findViewById(R.id.birthdayf);
-        foodallowance = (TextView)findViewById(R.id.foodallowancef);
-        am11last2f = (TextView)findViewById(R.id.am11last2f);
-        am11s3f = (TextView)findViewById(R.id.am11s3f);
-        am11ez2f = (TextView)findViewById(R.id.am11ez2f);
-        pm4ez2f = (TextView)findViewById(R.id.pm4ez2f);
-        am11totalf = (TextView)findViewById(R.id.am11totalf);
-        closecollectionb = (Button)findViewById(R.id.closecollectionb);
-        pm4last2f = (TextView)findViewById(R.id.pm4last2f);
-        pm4s3f = (TextView)findViewById(R.id.pm4s3f);
-        pm4totalf = (TextView)findViewById(R.id.pm4totalf);
-        pm9last2f = (TextView)findViewById(R.id.pm9last2f);
-        pm9last21f = (TextView)findViewById(R.id.pm9last21f);
-        pm9l3f = (TextView)findViewById(R.id.pm9l3f);
-        pm9s3f = (TextView)findViewById(R.id.pm9s3f);
-        pm9pick3f = (TextView)findViewById(R.id.pm9pick3f);
-        pm9totalf = (TextView)findViewById(R.id.pm9totalf);
-        grandtotalf = (TextView)findViewById(R.id.grandtotalf);
-        tapadaf = (TextView)findViewById(R.id.tapadaf);
-        balancef = (TextView)findViewById(R.id.balancef);
-        pick3hits = (TextView)findViewById(R.id.pick3hits);
-        s3hits = (TextView)findViewById(R.id.s3hits);
-        l3hits = (TextView)findViewById(R.id.l3hits);
-        lesstotalf = (TextView)findViewById(R.id.lesstotalf);
-        fare = (TextView)findViewById(R.id.fare);
-        penalty = (TextView)findViewById(R.id.penalty);
-        others = (TextView)findViewById(R.id.others);
-        salaryf = (TextView)findViewById(R.id.salry);
-        dailyrentalf = (TextView)findViewById(R.id.dailyrental);
-        allowancef = (TextView)findViewById(R.id.allowancef);
-        totalpayable = (TextView)findViewById(R.id.totalpayable);
-        last2hits = (TextView)findViewById(R.id.last2hits);
-        last21hits = (TextView)findViewById(R.id.last21hits);
-        d4hits = (TextView)findViewById(R.id.d4hits);
-        pm94df = (TextView)findViewById(R.id.pm94df);
-        eloadf = (TextView)findViewById(R.id.eloadf);
-        incedentaddf = (TextView)findViewById(R.id.incedentaddf);
+        dsrb = findViewById(R.id.dsrb);
+        mortuaryaddf = findViewById(R.id.mortuaryaddf);
+        birthdayf = findViewById(R.id.birthdayf);
+        foodallowance = findViewById(R.id.foodallowancef);
+        am11last2f = findViewById(R.id.am11last2f);
+        am11s3f = findViewById(R.id.am11s3f);
+        am11ez2f = findViewById(R.id.am11ez2f);
+        pm4ez2f = findViewById(R.id.pm4ez2f);
+        am11totalf = findViewById(R.id.am11totalf);
+        closecollectionb = findViewById(R.id.closecollectionb);
+        pm4last2f = findViewById(R.id.pm4last2f);
+        pm4s3f = findViewById(R.id.pm4s3f);
+        pm4totalf = findViewById(R.id.pm4totalf);
+        pm9last2f = findViewById(R.id.pm9last2f);
+        pm9last21f = findViewById(R.id.pm9last21f);
+        pm9l3f = findViewById(R.id.pm9l3f);
+        pm9s3f = findViewById(R.id.pm9s3f);
+        pm9pick3f = findViewById(R.id.pm9pick3f);
+        pm9totalf = findViewById(R.id.pm9totalf);
+        grandtotalf = findViewById(R.id.grandtotalf);
+        tapadaf = findViewById(R.id.tapadaf);
+        balancef = findViewById(R.id.balancef);
+        pick3hits = findViewById(R.id.pick3hits);
+        s3hits = findViewById(R.id.s3hits);
+        l3hits = findViewById(R.id.l3hits);
+        lesstotalf = findViewById(R.id.lesstotalf);
+        fare = findViewById(R.id.fare);
+        penalty = findViewById(R.id.penalty);
+        others = findViewById(R.id.others);
+        salaryf = findViewById(R.id.salry);
+        dailyrentalf = findViewById(R.id.dailyrental);
+        allowancef = findViewById(R.id.allowancef);
+        totalpayable = findViewById(R.id.totalpayable);
+        last2hits = findViewById(R.id.last2hits);
+        last21hits = findViewById(R.id.last21hits);
+        d4hits = findViewById(R.id.d4hits);
+        pm94df = findViewById(R.id.pm94df);
+        eloadf = findViewById(R.id.eloadf);
+        incedentaddf = findViewById(R.id.incedentaddf);
         dsrb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,9 +136,9 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
                 LayoutInflater inflater = activity.getLayoutInflater();
                 final View dialogView = inflater.inflate(R.layout.remitlayout, null);
                 dialogBuilder.setView(dialogView);
-                final EditText runnerf = (EditText) dialogView.findViewById(R.id.runnernamef);
-                final EditText amountf = (EditText) dialogView.findViewById(R.id.amountf);
-                Button saveb = (Button) dialogView.findViewById(R.id.saveb);
+                final EditText runnerf = dialogView.findViewById(R.id.runnernamef);
+                final EditText amountf = dialogView.findViewById(R.id.amountf);
+                Button saveb = dialogView.findViewById(R.id.saveb);
                 final AlertDialog alertDialog = dialogBuilder.create();
                 alertDialog.show();
                 saveb.setOnClickListener(new View.OnClickListener() {
@@ -420,7 +420,7 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
             List<TransactionClass> transactionClassList = (List<TransactionClass>) result;
             // Must be stored before calculate() or getSalarySync runs, because calculate() reads
             // this field and getSalarySync's reply calls calculate() again.
-            this.result = (List) result;
+            this.result = transactionClassList;
             double totalgross = 0.0;
             for (TransactionClass transactionClass : transactionClassList) {
                 totalgross += transactionClass.getAmount();
@@ -465,7 +465,7 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
     }
     
     @Override
-    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
             return true;

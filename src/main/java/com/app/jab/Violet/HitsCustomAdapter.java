@@ -41,7 +41,7 @@ public class HitsCustomAdapter extends ArrayAdapter<TransactionClass> {
         // carries over between rows.
         View rowView = inflater.inflate(R.layout.listhitsdesignview, null, true);
 
-        LinearLayout linearLayout = (LinearLayout) rowView.findViewById(R.id.linearLayout);
+        LinearLayout linearLayout = rowView.findViewById(R.id.linearLayout);
         // Clears any children the layout declares so only the block built below appears.
         linearLayout.removeAllViews();
 

@@ -39,10 +39,10 @@ public class HitsNumberView extends AppCompatActivity  implements TaskCompletedT
         setContentView(R.layout.activity_hits_number_view);
         hitsNumberView = this;
         context = this;
-        datef = (EditText) findViewById(R.id.datef);
-        hitslist = (ListView) findViewById(R.id.hitslist);
+        datef = findViewById(R.id.datef);
+        hitslist = findViewById(R.id.hitslist);
         timespinner = findViewById(R.id.timespinner);
-        viewb = (Button) findViewById(R.id.viewb);
+        viewb = findViewById(R.id.viewb);
 
         timeList = getResources().getStringArray(R.array.time_list);
         ArrayAdapter<String> timeadapter = new ArrayAdapter<>(this,

@@ -86,8 +86,7 @@ public class ItemizedFX {
 
     public ItemizedFX(ItemizedClass a) {
         this.item = a;
-        // Copies the code so later changes through setCode do not affect the item.
-        code = new String(a.getCode());
+        code = a.getCode();
         List<TransactionClass> list = a.getList();
         // Keeps only digits and dots before parsing; "A12" gives 12, but a code with a dot or no
         // digits throws NumberFormatException.
@@ -184,56 +183,56 @@ public class ItemizedFX {
         }
         // Gross and hits totals are always formatted, so zero shows as "0.0", unlike the per-type
         // fields below.
-        totalgross = new String(formatCurrency(totalg));
-        totalhits = new String(formatCurrency(totalh));
+        totalgross = formatCurrency(totalg);
+        totalhits = formatCurrency(totalh);
 
         // A per-type total of zero or less is stored as the plain string "0" instead of a
         // formatted number.
         if (last2a > 0) {
-            last2 = new String("" + formatCurrency(last2a));
-        } else last2 = new String("0");
+            last2 = formatCurrency(last2a);
+        } else last2 = "0";
         if (s3a > 0) {
-            s3 = new String("" + formatCurrency(s3a));
-        } else s3 = new String("0");
+            s3 = formatCurrency(s3a);
+        } else s3 = "0";
 
         if (last2a1 > 0) {
-            last24d6d = new String("" + formatCurrency(last2a1));
-        } else last24d6d = new String("0");
+            last24d6d = formatCurrency(last2a1);
+        } else last24d6d = "0";
         if (l2hitsa1 > 0) {
-            last21hits = new String("" + formatCurrency(l2hitsa1));
-        } else last21hits = new String("0");
+            last21hits = formatCurrency(l2hitsa1);
+        } else last21hits = "0";
 
         if (l3a > 0) {
-            l3 = new String("" + formatCurrency(l3a));
-        } else l3 = new String("0");
+            l3 = formatCurrency(l3a);
+        } else l3 = "0";
         if (d4a > 0) {
-            d4 = new String("" + formatCurrency(d4a));
-        } else d4 = new String("0");
+            d4 = formatCurrency(d4a);
+        } else d4 = "0";
         if (ez2a > 0) {
-            ez2 = new String("" + formatCurrency(ez2a));
-        } else ez2 = new String("0");
+            ez2 = formatCurrency(ez2a);
+        } else ez2 = "0";
         if (p3a > 0) {
-            p3 = new String("" + formatCurrency(p3a));
-        } else p3 = new String("0");
+            p3 = formatCurrency(p3a);
+        } else p3 = "0";
 
         if (l2hitsa > 0) {
-            l2hits = new String("" + formatCurrency(l2hitsa));
-        } else l2hits = new String("0");
+            l2hits = formatCurrency(l2hitsa);
+        } else l2hits = "0";
         if (p3hitsa > 0) {
-            p3hits = new String("" + formatCurrency(p3hitsa));
-        } else p3hits = new String("0");
+            p3hits = formatCurrency(p3hitsa);
+        } else p3hits = "0";
         if (s3hitsa > 0) {
-            s3hits = new String("" + formatCurrency(s3hitsa));
-        } else s3hits = new String("0");
+            s3hits = formatCurrency(s3hitsa);
+        } else s3hits = "0";
         if (l3hitsa > 0) {
-            l3hits = new String("" + formatCurrency(l3hitsa));
-        } else l3hits = new String("0");
+            l3hits = formatCurrency(l3hitsa);
+        } else l3hits = "0";
         if (d4hitsa > 0) {
-            d4hits = new String("" + formatCurrency(d4hitsa));
-        } else d4hits = new String("0");
+            d4hits = formatCurrency(d4hitsa);
+        } else d4hits = "0";
         if (ez2hitsa > 0) {
-            ez2hits = new String("" + formatCurrency(ez2hitsa));
-        } else ez2hits = new String("0");
+            ez2hits = formatCurrency(ez2hitsa);
+        } else ez2hits = "0";
     }
 
     public String getEz2() {

@@ -60,15 +60,15 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
 
         selfIntent = this;
         lottoResultView = this;
-        saveb = (Button) findViewById(R.id.saveb);
-        rspinner = (Spinner) findViewById(R.id.rspinner);
+        saveb = findViewById(R.id.saveb);
+        rspinner = findViewById(R.id.rspinner);
         timeList = this.getResources().getStringArray(R.array.time_list);
         gameList = this.getResources().getStringArray(R.array.game_list1);
-        datef = (EditText) findViewById(R.id.datef);
+        datef = findViewById(R.id.datef);
         datef.setText(format1);
-        importTable = (TableView) findViewById(R.id.importTable);
-        gspinner = (Spinner) findViewById(R.id.gspinner);
-        numberf = (EditText) findViewById(R.id.numberf);
+        importTable = findViewById(R.id.importTable);
+        gspinner = findViewById(R.id.gspinner);
+        numberf = findViewById(R.id.numberf);
 
         ArrayAdapter<String> timeadapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, timeList);
@@ -148,7 +148,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
             }
         });
 
-        searchb = (Button)findViewById(R.id.searchb);
+        searchb = findViewById(R.id.searchb);
 
 
         SimpleTableHeaderAdapter simpleTableHeaderAdapter = new SimpleTableHeaderAdapter(this.getApplicationContext(), new String[]{"Drawtime", "Game", "Number"});

@@ -55,31 +55,31 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
 
         selfIntent = this;
         reportView = this;
-        rviewb = (Button) findViewById(R.id.rviewb);
-        rspinner = (Spinner) findViewById(R.id.rspinner);
+        rviewb = findViewById(R.id.rviewb);
+        rspinner = findViewById(R.id.rspinner);
         timeList = getResources().getStringArray(R.array.time_list);
         System.out.println("Time list items: " + timeList.length);
         for (String time : timeList) {
             System.out.println("Time: " + time);
         }
-        datef = (EditText) findViewById(R.id.datef);
-        importTable = (TableView) findViewById(R.id.importTable);
-        l23d = (EditText) findViewById(R.id.htotall23d);
-        l24d = (EditText) findViewById(R.id.htotall24d);
-        s3 = (EditText) findViewById(R.id.htotallS3);
-        p3 = (EditText) findViewById(R.id.htotallP3);
-        d4 = (EditText) findViewById(R.id.htotall4D);
-        totalhits = (EditText) findViewById(R.id.totalhits);
+        datef = findViewById(R.id.datef);
+        importTable = findViewById(R.id.importTable);
+        l23d = findViewById(R.id.htotall23d);
+        l24d = findViewById(R.id.htotall24d);
+        s3 = findViewById(R.id.htotallS3);
+        p3 = findViewById(R.id.htotallP3);
+        d4 = findViewById(R.id.htotall4D);
+        totalhits = findViewById(R.id.totalhits);
 
-        hl23d = (EditText) findViewById(R.id.totall23d);
-        hl24d = (EditText) findViewById(R.id.totall24d);
-        hs3 = (EditText) findViewById(R.id.totallS3);
-        hp3 = (EditText) findViewById(R.id.totallP3);
-        hd4 = (EditText) findViewById(R.id.totall4D);
+        hl23d = findViewById(R.id.totall23d);
+        hl24d = findViewById(R.id.totall24d);
+        hs3 = findViewById(R.id.totallS3);
+        hp3 = findViewById(R.id.totallP3);
+        hd4 = findViewById(R.id.totall4D);
 
 
 
-        totalgross = (EditText) findViewById(R.id.totalgross);
+        totalgross = findViewById(R.id.totalgross);
 
 
         // The spinner is filled from R.array.time_list; its selected text is passed as-is to
@@ -90,7 +90,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
         rspinner.setAdapter(timeadapter);
         rspinner.setSelection(0);
 
-        de.codecrafters.tableview.toolkit.SimpleTableHeaderAdapter simpleTableHeaderAdapter = new de.codecrafters.tableview.toolkit.SimpleTableHeaderAdapter(getApplicationContext(), new String[]{"Code", "L23D","L24D","S3","P3","4D","H-L23D","H-L24D","H-S3","H-P3","H-4D"});
+        SimpleTableHeaderAdapter simpleTableHeaderAdapter = new SimpleTableHeaderAdapter(getApplicationContext(), new String[]{"Code", "L23D","L24D","S3","P3","4D","H-L23D","H-L24D","H-S3","H-P3","H-4D"});
         simpleTableHeaderAdapter.setTextColor(ContextCompat.getColor(getApplicationContext(),R.color.colorPrimary));
         simpleTableHeaderAdapter.setTextSize(14);
         simpleTableHeaderAdapter.setPaddings(1,1,1,1);
@@ -119,7 +119,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
     {
         // At least one and at most two decimals with grouping, e.g. 1234.5 gives "1,234.5" and
         // 1234.567 gives "1,234.57".
-        java.text.DecimalFormat nf = new java.text.DecimalFormat("#,##0.0#");
+        DecimalFormat nf = new DecimalFormat("#,##0.0#");
         nf.setDecimalSeparatorAlwaysShown(true);
         return nf.format(amount);
     }
@@ -165,19 +165,19 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
         importTableModel.notifyDataSetChanged();
 
 
-        l23d.setText(""+formatCurrency(totall23d));
-        l24d.setText(""+formatCurrency(totall24d));
-        s3.setText(""+formatCurrency(totals3));
-        p3.setText(""+formatCurrency(totalp3));
-        d4.setText(""+formatCurrency(total4d));
-        totalgross.setText(""+formatCurrency(tgross));
-        totalhits.setText(""+formatCurrency(thits));
+        l23d.setText(formatCurrency(totall23d));
+        l24d.setText(formatCurrency(totall24d));
+        s3.setText(formatCurrency(totals3));
+        p3.setText(formatCurrency(totalp3));
+        d4.setText(formatCurrency(total4d));
+        totalgross.setText(formatCurrency(tgross));
+        totalhits.setText(formatCurrency(thits));
 
-        hl23d.setText(""+formatCurrency(htotall23d));
-        hl24d.setText(""+formatCurrency(htotall24d));
-        hs3.setText(""+formatCurrency(htotals3));
-        hp3.setText(""+formatCurrency(htotalp3));
-        hd4.setText(""+formatCurrency(htotal4d));
+        hl23d.setText(formatCurrency(htotall23d));
+        hl24d.setText(formatCurrency(htotall24d));
+        hs3.setText(formatCurrency(htotals3));
+        hp3.setText(formatCurrency(htotalp3));
+        hd4.setText(formatCurrency(htotal4d));
     }
 
     @Override

@@ -31,9 +31,9 @@ public class SoaActivity extends AppCompatActivity implements TaskCompletedObjec
         setContentView(R.layout.activity_soa);
         context=this;
 
-        table=(TableLayout)findViewById(R.id.table);
-        teller=(TextView)findViewById(R.id.teller);
-        cluster=(TextView)findViewById(R.id.cluster);
+        table= findViewById(R.id.table);
+        teller= findViewById(R.id.teller);
+        cluster= findViewById(R.id.cluster);
 
         // Needs MainActivity.user to be set before this activity starts; otherwise this throws.
         teller.setText(MainActivity.user.getFirstname()+" "+MainActivity.user.getLastname());
@@ -98,12 +98,12 @@ public class SoaActivity extends AppCompatActivity implements TaskCompletedObjec
                         LayoutInflater inflater = context.getLayoutInflater();
                         View tableRow = inflater.inflate(R.layout.rowlayout, null, true);
 
-                        TextView rowdate = (TextView) tableRow.findViewById(R.id.rowdate);
-                        TextView rowbalance = (TextView) tableRow.findViewById(R.id.rowbalance);
-                        TextView rowinterest = (TextView) tableRow.findViewById(R.id.rowinterest);
-                        TextView rowpayment = (TextView) tableRow.findViewById(R.id.rowpayment);
-                        TextView rowprincipal = (TextView) tableRow.findViewById(R.id.rowprincipal);
-                        TextView rowtype = (TextView) tableRow.findViewById(R.id.rowtype);
+                        TextView rowdate = tableRow.findViewById(R.id.rowdate);
+                        TextView rowbalance = tableRow.findViewById(R.id.rowbalance);
+                        TextView rowinterest = tableRow.findViewById(R.id.rowinterest);
+                        TextView rowpayment = tableRow.findViewById(R.id.rowpayment);
+                        TextView rowprincipal = tableRow.findViewById(R.id.rowprincipal);
+                        TextView rowtype = tableRow.findViewById(R.id.rowtype);
                         rowtype.setText( accountRecievableDetailFX1.getCode());
                         rowdate.setText(accountRecievableDetailFX1.getDatecol());
                         rowbalance.setText( accountRecievableDetailFX1.getOtotalcol());
@@ -138,12 +138,12 @@ public class SoaActivity extends AppCompatActivity implements TaskCompletedObjec
                         LayoutInflater inflater = context.getLayoutInflater();
                         View tableRow = inflater.inflate(R.layout.rowlayout, null, true);
 
-                        TextView rowdate = (TextView) tableRow.findViewById(R.id.rowdate);
-                        TextView rowbalance = (TextView) tableRow.findViewById(R.id.rowbalance);
-                        TextView rowinterest = (TextView) tableRow.findViewById(R.id.rowinterest);
-                        TextView rowpayment = (TextView) tableRow.findViewById(R.id.rowpayment);
-                        TextView rowprincipal = (TextView) tableRow.findViewById(R.id.rowprincipal);
-                        TextView rowtype = (TextView) tableRow.findViewById(R.id.rowtype);
+                        TextView rowdate = tableRow.findViewById(R.id.rowdate);
+                        TextView rowbalance = tableRow.findViewById(R.id.rowbalance);
+                        TextView rowinterest = tableRow.findViewById(R.id.rowinterest);
+                        TextView rowpayment = tableRow.findViewById(R.id.rowpayment);
+                        TextView rowprincipal = tableRow.findViewById(R.id.rowprincipal);
+                        TextView rowtype = tableRow.findViewById(R.id.rowtype);
                         rowtype.setText( accountRecievableDetailFX1.getCode());
                         rowdate.setText(accountRecievableDetailFX1.getDatecol());
                         rowbalance.setText( accountRecievableDetailFX1.getOtotalcol());
@@ -171,12 +171,12 @@ public class SoaActivity extends AppCompatActivity implements TaskCompletedObjec
                         LayoutInflater inflater = context.getLayoutInflater();
                         View tableRow = inflater.inflate(R.layout.rowlayout, null, true);
 
-                        TextView rowdate = (TextView) tableRow.findViewById(R.id.rowdate);
-                        TextView rowbalance = (TextView) tableRow.findViewById(R.id.rowbalance);
-                        TextView rowinterest = (TextView) tableRow.findViewById(R.id.rowinterest);
-                        TextView rowpayment = (TextView) tableRow.findViewById(R.id.rowpayment);
-                        TextView rowprincipal = (TextView) tableRow.findViewById(R.id.rowprincipal);
-                        TextView rowtype = (TextView) tableRow.findViewById(R.id.rowtype);
+                        TextView rowdate = tableRow.findViewById(R.id.rowdate);
+                        TextView rowbalance = tableRow.findViewById(R.id.rowbalance);
+                        TextView rowinterest = tableRow.findViewById(R.id.rowinterest);
+                        TextView rowpayment = tableRow.findViewById(R.id.rowpayment);
+                        TextView rowprincipal = tableRow.findViewById(R.id.rowprincipal);
+                        TextView rowtype = tableRow.findViewById(R.id.rowtype);
                         rowtype.setText( accountRecievableDetailFX1.getCode());
                         rowdate.setText(accountRecievableDetailFX1.getDatecol());
                         rowbalance.setText( accountRecievableDetailFX1.getOtotalcol());

@@ -49,11 +49,11 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
 
         selfIntent = this;
         tapadaAdminView = this;
-        rviewb = (Button) findViewById(R.id.rviewb);
-        rspinner = (Spinner) findViewById(R.id.rspinner);
+        rviewb = findViewById(R.id.rviewb);
+        rspinner = findViewById(R.id.rspinner);
         timeList = getResources().getStringArray(R.array.time_list);
-        datef = (EditText) findViewById(R.id.datef);
-        importTable = (TableView) findViewById(R.id.importTable);
+        datef = findViewById(R.id.datef);
+        importTable = findViewById(R.id.importTable);
 
         ArrayAdapter<String> timeadapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, timeList); //SELECTED ITEM
@@ -108,7 +108,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
         });
 
 
-        de.codecrafters.tableview.toolkit.SimpleTableHeaderAdapter simpleTableHeaderAdapter = new de.codecrafters.tableview.toolkit.SimpleTableHeaderAdapter(getApplicationContext(), new String[]{"Code", "Sales","Winning", "Forwarded","Expenses","Amount Send","Actual Cash", "Tapada", "Net"});
+        SimpleTableHeaderAdapter simpleTableHeaderAdapter = new SimpleTableHeaderAdapter(getApplicationContext(), new String[]{"Code", "Sales","Winning", "Forwarded","Expenses","Amount Send","Actual Cash", "Tapada", "Net"});
         simpleTableHeaderAdapter.setTextColor(ContextCompat.getColor(getApplicationContext(),R.color.colorPrimary));
         simpleTableHeaderAdapter.setTextSize(14);
         simpleTableHeaderAdapter.setPaddings(1,1,1,1);

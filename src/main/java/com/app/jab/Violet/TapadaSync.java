@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -54,14 +53,14 @@ public class TapadaSync extends AsyncTask<String, Void, List<Tapada>> {
 
 
             URLConnection conn = url.openConnection();
-            ((HttpURLConnection) conn).setDoOutput(true);
-            OutputStreamWriter wr = new OutputStreamWriter(((HttpURLConnection) conn).getOutputStream());
+            conn.setDoOutput(true);
+            OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
             wr.write(data);
             wr.flush();
 
             // Only the first line of the response is read, so the whole JSON array must arrive on
             // a single line.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(((HttpURLConnection) conn).getInputStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             String line = reader.readLine();
             JSONParser parser=new JSONParser();
             Object obj= parser.parse(line);

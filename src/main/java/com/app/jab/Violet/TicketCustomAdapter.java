@@ -36,12 +36,12 @@ public class TicketCustomAdapter extends ArrayAdapter<TransactionClass> {
         // The recycled view is ignored and every row is inflated fresh.
         View rowView = inflater.inflate(R.layout.listdesignview, parent, false);
 
-        TextView ttime = (TextView) rowView.findViewById(R.id.userf);
-        TextView tgame = (TextView) rowView.findViewById(R.id.branchcodef);
-        TextView tnum = (TextView) rowView.findViewById(R.id.runnernamef);
-        TextView tdate = (TextView) rowView.findViewById(R.id.tdate);
-        TextView tamount = (TextView) rowView.findViewById(R.id.tamount);
-        ImageButton tremove = (ImageButton) rowView.findViewById(R.id.recievedb);
+        TextView ttime = rowView.findViewById(R.id.userf);
+        TextView tgame = rowView.findViewById(R.id.branchcodef);
+        TextView tnum = rowView.findViewById(R.id.runnernamef);
+        TextView tdate = rowView.findViewById(R.id.tdate);
+        TextView tamount = rowView.findViewById(R.id.tamount);
+        ImageButton tremove = rowView.findViewById(R.id.recievedb);
 
         tremove.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -57,12 +56,12 @@ public class UpdateTapadaSync extends AsyncTask<Tapada, Void, String> {
                     URLEncoder.encode(arg.getIdtapada(), "UTF-8");
 
             URLConnection conn = url.openConnection();
-            ((HttpURLConnection) conn).setDoOutput(true);
-            OutputStreamWriter wr = new OutputStreamWriter(((HttpURLConnection) conn).getOutputStream());
+            conn.setDoOutput(true);
+            OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
             wr.write(data);
             wr.flush();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(((HttpURLConnection) conn).getInputStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             String line = reader.readLine();
             // On failure, result stays "" and onPostExecute still runs, so the adapter gets an
             // empty string.
