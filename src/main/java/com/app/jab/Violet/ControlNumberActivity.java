@@ -58,7 +58,7 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
         ArrayAdapter<String> timeadapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, timeList);
         rspinner.setAdapter(timeadapter);
 
-        // Modern AutoCompleteTextView setup
+        // Time dropdown shown in place of the spinner
         AutoCompleteTextView rspinnerModern = findViewById(R.id.rspinner_modern);
         // The modern dropdown is optional in the layout. When present, the hidden Spinner still
         // holds the selection that add() reads.
@@ -129,8 +129,6 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
     }
 
     public void add() {
-        SimpleDateFormat format123 = new SimpleDateFormat("yyyy-MM-dd");
-
         Controlnumber control = new Controlnumber();
         // Any empty or non-numeric amount field throws NumberFormatException, and nothing is sent.
         control.setAmount(Double.parseDouble(limitf.getText().toString()));

@@ -31,7 +31,7 @@ import java.util.List;
 public class DSLView extends AppCompatActivity implements TaskCompletedObjectDataList {
     Activity activity = DSLView.this;
     DSLView dslView = this;
-    EditText Date;
+    EditText datef;
     Button dsrb;
     Button closecollectionb;
     TextView s3hits,last21hits,d4hits,cashierf,ez2hits,am11ez2f,am11totalf,am11s3f,am11last2f,pm4totalf,pm4s3f,pm4last2f,pm9totalf,pm94df,pm9pick3f,pm9s3f,pm9last2f,pm9last21f,pm9l3f,grandtotalf,tapadaf,balancef,lesstotalf,totalpayable,pm4ez2f,pm9ez2f;
@@ -66,9 +66,9 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
         ez2hits = findViewById(R.id.ez2hits);
         pm9ez2f = findViewById(R.id.pm9ez2f);
         cashierf.setText(cashierf.getText() + " " + MainActivity.user.getFirstname() + " " + MainActivity.user.getLastname());
-        Date = findViewById(R.id.Date);
+        datef = findViewById(R.id.Date);
         final Date c = new Date();
-        Date.setText(sdf1.format(c));
+        datef.setText(sdf1.format(c));
         dsrb = findViewById(R.id.dsrb);
         mortuaryaddf = findViewById(R.id.mortuaryaddf);
         birthdayf = findViewById(R.id.birthdayf);
@@ -120,10 +120,9 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
                 // The third argument is the report date; the result comes back through
                 // onTaskCompleted, which dismisses this dialog.
                 DSLSync dslSync = new DSLSync(activity, dslView);
-                dslSync.execute("", "", Date.getText().toString());
+                dslSync.execute("", "", datef.getText().toString());
             }
         });
-       final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
        // One Remitdata instance is reused by every save click, so each remittance overwrites the
        // fields set by the one before.
        final Remitdata remit = new Remitdata();
@@ -406,8 +405,7 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
     public String formatCurrency(double val) {
         DecimalFormat formatter = new DecimalFormat("#,##0.0#");
         formatter.setDecimalSeparatorAlwaysShown(true);
-        String text = formatter.format(val);
-        return text;
+        return formatter.format(val);
     }
 
     @Override
@@ -452,10 +450,9 @@ public class DSLView extends AppCompatActivity implements TaskCompletedObjectDat
 
         } else {
             if(result instanceof Double) {
-                Double totalcollection = (Double) result;
                 // Replaces the field salary; calculate() only overwrites it for the
                 // address-specific cases.
-                this.salary = totalcollection;
+                this.salary = (Double) result;
                 calculate();
             } else if (result == null) {
                 // DSLSync could not load the day's bets.

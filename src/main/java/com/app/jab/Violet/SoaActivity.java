@@ -44,12 +44,12 @@ public class SoaActivity extends AppCompatActivity implements TaskCompletedObjec
         // directly, all others first load the teller users and then fetch per user.
         if(data.getAddress().contains("branch-a") || data.getAddress().contains("branch-b.operator") || data.getAddress().contains("branch-c.operator") || data.getAddress().contains("branch-d.opshort.example") || data.getAddress().contains("branch-e.opshort.example") || data.getAddress().contains("branch-f.opshort.example") || data.getAddress().contains("branch-d.operator.example") || data.getAddress().contains("branch-g.operator.example") || data.getAddress().contains("branch-h.opshort.example"))
         {
-            RemittedcashSync1 l= new RemittedcashSync1(this,this);
-            l.execute();
+            RemittedcashSync1 remittedcashSync1= new RemittedcashSync1(this,this);
+            remittedcashSync1.execute();
         }else
         {
-            LoadUserTellerSync l= new LoadUserTellerSync(this,this);
-            l.execute(MainActivity.user.getTellerdata());
+            LoadUserTellerSync loadUserTellerSync= new LoadUserTellerSync(this,this);
+            loadUserTellerSync.execute(MainActivity.user.getTellerdata());
         }
     }
 

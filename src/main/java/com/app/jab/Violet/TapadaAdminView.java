@@ -59,7 +59,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
                 android.R.layout.simple_spinner_item, timeList); //SELECTED ITEM
         rspinner.setAdapter(timeadapter);
 
-        // Modern Material Design components
+        // Time dropdown shown in place of the spinner
         AutoCompleteTextView rspinnerModern = findViewById(R.id.rspinner_modern);
 
         if (rspinnerModern != null) {
@@ -67,7 +67,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
                     android.R.layout.simple_dropdown_item_1line, timeList);
             rspinnerModern.setAdapter(modernTimeAdapter);
             
-            // Sync modern spinner with the original spinner
+            // Keeps the hidden spinner on the same entry as the dropdown
             rspinnerModern.setOnItemClickListener((parent, view, position, id) -> {
                 rspinner.setSelection(position);
             });
@@ -92,7 +92,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
                     calendar.setTime(date);
                 }catch(Exception e)
                 {}
-                DatePickerDialog d= new DatePickerDialog(selfIntent, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(selfIntent, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         calendar.set(Calendar.YEAR, year);
@@ -103,7 +103,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
                         datef.setText(format.format(calendar.getTime()));
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-                d.show();
+                datePickerDialog.show();
             }
         });
 

@@ -62,10 +62,9 @@ public class UpdateTapadaSync extends AsyncTask<Tapada, Void, String> {
             wr.flush();
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            String line = reader.readLine();
             // On failure, result stays "" and onPostExecute still runs, so the adapter gets an
             // empty string.
-            result = line;
+            result = reader.readLine();
 
         } catch (Exception e) {
             // Toasts must be shown on the main thread
