@@ -1,5 +1,5 @@
 // Stand-in for the app's PHP lotto back end, which is not part of this repository: one HTTPS server
-// on 127.0.0.1:443 answering the scripts of shared/server.md from in-memory data seeded from
+// on 127.0.0.1:443 answering the scripts the app calls, from in-memory data seeded from
 // seed.json beside this file. Every reply is one line, computed from that data.
 package server;
 
