@@ -108,19 +108,15 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
             }
         });
         
-        String format1 = format.format(new Date());
-        datef.setText(format1);
+        datef.setText(format.format(new Date()));
     }
 
 
 
     public void search( ){
-        String gameSelected = "";
         String timeSelected = timespinner.getText().toString();
         String time;
-        String game;
-        
-        game = gameSelected;
+        String game = "";
         // "All" is sent as an empty time; the actual time filtering happens on the reply in
         // onTaskComplete.
         if (!timeSelected.equalsIgnoreCase("All")) {
@@ -188,8 +184,7 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
         // transactionCount counts groups, not individual transactions.
         for (TransdataGroup r : list) {
             transactionCount++;
-            List<TransactionClass> darta = r.getTransList();
-            for (TransactionClass t : darta) {
+            for (TransactionClass t : r.getTransList()) {
                 // With a time selected, only matching transactions add to the total, even inside a
                 // group that was kept.
                 if (timespinner.getText().toString().equalsIgnoreCase("All")) {

@@ -114,8 +114,7 @@ public class ConsoActivity extends AppCompatActivity implements TaskCompletedObj
             }
         });
         // Defaults the date field to today. A typed date is sent as entered, with no format check.
-        String format1 = format.format(new Date());
-        datef.setText(format1);
+        datef.setText(format.format(new Date()));
     }
 
     @Override

@@ -124,8 +124,7 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
                 }
             }
         });
-        String format1 = format.format(new Date());
-        datef.setText(format1);
+        datef.setText(format.format(new Date()));
     }
 
     public void add() {

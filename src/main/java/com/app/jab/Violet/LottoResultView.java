@@ -56,8 +56,6 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
 
         setContentView(R.layout.activity_lotto_result_view_modern);
 
-        String format1 = format.format(new Date());
-
         selfIntent = this;
         lottoResultView = this;
         saveb = findViewById(R.id.saveb);
@@ -65,7 +63,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
         timeList = this.getResources().getStringArray(R.array.time_list);
         gameList = this.getResources().getStringArray(R.array.game_list1);
         datef = findViewById(R.id.datef);
-        datef.setText(format1);
+        datef.setText(format.format(new Date()));
         importTable = findViewById(R.id.importTable);
         gspinner = findViewById(R.id.gspinner);
         numberf = findViewById(R.id.numberf);
