@@ -31,7 +31,7 @@ import java.util.List;
  * and shows a count and peso total.
  */
 public class BetLogsActivity extends AppCompatActivity implements TaskCompletedTransdataGroupList {
-    Activity selfIntent;
+    Activity activity;
     Button searchb;
     ListView slist;
     EditText datef;
@@ -61,7 +61,7 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        selfIntent = this;
+        activity = this;
         datef = findViewById(R.id.datef);
         searchb = findViewById(R.id.searchb);
         slist = findViewById(R.id.slist);
@@ -134,7 +134,7 @@ public class BetLogsActivity extends AppCompatActivity implements TaskCompletedT
         // Clearing before the request makes the old results disappear while the dialog is shown.
         list.clear();
         betLogsCustomAdapter.notifyDataSetChanged();
-        BetGroupLogsSync betLogsSync = new BetGroupLogsSync(selfIntent, this);
+        BetGroupLogsSync betLogsSync = new BetGroupLogsSync(activity, this);
         betLogsSync.execute(time,game, datef.getText().toString());
     }
 

@@ -39,14 +39,14 @@ public class ConsoActivity extends AppCompatActivity implements TaskCompletedObj
     ConsoActivity consoActivity;
     EditText datef;
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-    Activity selfIntent;
+    Activity activity;
     TableView importTable;
     ConsoTableModel consoTableModel;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conso);
-        selfIntent = this;
+        activity = this;
         consoActivity = this;
         rviewb = findViewById(R.id.rviewb);
         rspinner = findViewById(R.id.rspinner);
@@ -93,22 +93,22 @@ public class ConsoActivity extends AppCompatActivity implements TaskCompletedObj
                 // nothing.
                 String s = gspinner.getSelectedItem().toString();
                 if (s.equalsIgnoreCase("L23D")) {
-                    ConsoSync consoSync = new ConsoSync(selfIntent, consoActivity);
+                    ConsoSync consoSync = new ConsoSync(activity, consoActivity);
                     // Arguments are passed in the order draw time, date and script name. ConsoSync
                     // reads them by position.
                     consoSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedLast2All.php");
                 } else if (s.equalsIgnoreCase("L24D")) {
-                    ConsoSync consoSync = new ConsoSync(selfIntent, consoActivity);
+                    ConsoSync consoSync = new ConsoSync(activity, consoActivity);
                     consoSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedLast21All.php");
                 } else if (s.equalsIgnoreCase("P3")) {
-                    ConsoSync consoSync = new ConsoSync(selfIntent, consoActivity);
+                    ConsoSync consoSync = new ConsoSync(activity, consoActivity);
                     consoSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedPick3All.php");
                 } else if (s.equalsIgnoreCase("S3")) {
-                    ConsoSync consoSync = new ConsoSync(selfIntent, consoActivity);
+                    ConsoSync consoSync = new ConsoSync(activity, consoActivity);
                     consoSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidatedS3All.php");
                 }
                 else if (s.equalsIgnoreCase("4D")) {
-                    ConsoSync consoSync = new ConsoSync(selfIntent, consoActivity);
+                    ConsoSync consoSync = new ConsoSync(activity, consoActivity);
                     consoSync.execute(rspinner.getSelectedItem().toString(), datef.getText().toString(), "getConsolidated4DAll.php");
                 }
             }

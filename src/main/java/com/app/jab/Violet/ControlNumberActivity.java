@@ -31,7 +31,7 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
     ControlNumberActivity controlNumberActivity;
     EditText datef;
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-    Activity selfIntent;
+    Activity activity;
     EditText numberf;
     EditText limitf;
     EditText overall;
@@ -42,7 +42,7 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_control_number_modern);
-        selfIntent = this;
+        activity = this;
         controlNumberActivity = this;
         rviewb = findViewById(R.id.rviewb);
         rspinner = findViewById(R.id.rspinner);
@@ -96,7 +96,7 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
 
                 }
                 // date picker dialog
-                DatePickerDialog datePickerDialog = new DatePickerDialog(selfIntent, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view,
                                                   int year, int monthOfYear, int dayOfMonth) {
@@ -120,7 +120,7 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
                 try {
                     add();
                 } catch (NumberFormatException e) {
-                    Toast.makeText(selfIntent, "Enter every amount as a number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter every amount as a number", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -143,7 +143,7 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
         control.setIdbranch("");
 
 
-        InsertControlSync insertControlSync = new InsertControlSync(selfIntent, controlNumberActivity);
+        InsertControlSync insertControlSync = new InsertControlSync(activity, controlNumberActivity);
         insertControlSync.execute(control);
     }
 
@@ -152,7 +152,7 @@ public class ControlNumberActivity extends AppCompatActivity implements TaskComp
         // Only a String result shows a dialog. Other results are ignored.
         if (result instanceof String) {
             // alert
-            AlertDialog.Builder builder = new AlertDialog.Builder(selfIntent);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(result.toString());
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override

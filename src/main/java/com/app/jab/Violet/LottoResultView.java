@@ -40,7 +40,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
     TableView importTable;
     EditText datef, numberf;
     String[] timeList, gameList;
-    Activity selfIntent;
+    Activity activity;
     LottoResultView lottoResultView;
     LottoResultTableModel lottoResultTableModel;
     Resultdata data;
@@ -56,7 +56,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
 
         setContentView(R.layout.activity_lotto_result_view_modern);
 
-        selfIntent = this;
+        activity = this;
         lottoResultView = this;
         saveb = findViewById(R.id.saveb);
         rspinner = findViewById(R.id.rspinner);
@@ -128,7 +128,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
                 } catch (Exception e) {
                 }
 
-                DatePickerDialog datePickerDialog = new DatePickerDialog(selfIntent, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year,
@@ -177,7 +177,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
                 } catch (ParseException e) {
                     // save throws only when the date text does not match yyyy-MM-dd; nothing is
                     // saved and the teller is told.
-                    Toast.makeText(selfIntent, "Enter the date as yyyy-MM-dd", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter the date as yyyy-MM-dd", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -193,7 +193,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
         @Override
         public boolean onDataLongClicked(int rowIndex, Lottoresult clicked) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(selfIntent);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Are you sure you want to delete this?\n");
             builder.setMessage(clicked.getDrawtime()+" "+clicked.getGametype()+" "+clicked.getNumber());
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -202,7 +202,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
 
                     // Deletion is asynchronous; the table changes only when a later reply triggers
                     // view().
-                    DeleteLottoResultSync deleteLottoResultSync = new DeleteLottoResultSync(selfIntent, lottoResultView);
+                    DeleteLottoResultSync deleteLottoResultSync = new DeleteLottoResultSync(activity, lottoResultView);
                     deleteLottoResultSync.execute(clicked.getId());
 
                 }
@@ -269,7 +269,7 @@ public class LottoResultView extends AppCompatActivity  implements TaskCompleted
                 }
 
             } catch (Exception e) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(selfIntent);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(response.toString());
 
                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {

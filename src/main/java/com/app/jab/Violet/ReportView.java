@@ -40,7 +40,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
     public static ItemizedTableModel importTableModel;
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
-    Activity selfIntent;
+    Activity activity;
     ReportView reportView;
     Button rviewb;
     Spinner rspinner;
@@ -53,7 +53,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
         setContentView(R.layout.activity_report_view);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        selfIntent = this;
+        activity = this;
         reportView = this;
         rviewb = findViewById(R.id.rviewb);
         rspinner = findViewById(R.id.rspinner);
@@ -105,7 +105,7 @@ public class ReportView extends AppCompatActivity implements TaskCompletedObject
             public void onClick(View v) {
                 // A new task is created per click because an AsyncTask-style execute may run only
                 // once per instance.
-                ItemizedSync itemizedSync = new ItemizedSync(selfIntent,reportView);
+                ItemizedSync itemizedSync = new ItemizedSync(activity,reportView);
                 // Argument order is time first, then date in yyyy-MM-dd as typed in datef; nothing
                 // validates the date text here.
                 itemizedSync.execute(new String[]{rspinner.getSelectedItem().toString(),datef.getText().toString()});

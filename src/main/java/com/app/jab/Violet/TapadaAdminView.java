@@ -36,7 +36,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
     TapadaTableModel tapadaTableModel;
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
-    Activity selfIntent;
+    Activity activity;
     TapadaAdminView tapadaAdminView;
     Button rviewb;
     Spinner rspinner;
@@ -47,7 +47,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tapada_admin_view_modern);
 
-        selfIntent = this;
+        activity = this;
         tapadaAdminView = this;
         rviewb = findViewById(R.id.rviewb);
         rspinner = findViewById(R.id.rspinner);
@@ -92,7 +92,7 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
                     calendar.setTime(date);
                 }catch(Exception e)
                 {}
-                DatePickerDialog datePickerDialog = new DatePickerDialog(selfIntent, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         calendar.set(Calendar.YEAR, year);
@@ -125,14 +125,14 @@ public class TapadaAdminView extends AppCompatActivity implements TaskCompletedO
                 // time_list makes the button do nothing.
                 String time = rspinner.getSelectedItem().toString();
                 if(time.equalsIgnoreCase("2PM")) {
-                    TapadaAdminSync tapadaAdminSync = new TapadaAdminSync(selfIntent,tapadaAdminView);
+                    TapadaAdminSync tapadaAdminSync = new TapadaAdminSync(activity,tapadaAdminView);
                     tapadaAdminSync.execute(new String[]{rspinner.getSelectedItem().toString(), datef.getText().toString()});
                 }else if(time.equalsIgnoreCase("5PM"))
                 {
-                    TapadaAdmin5PMSync tapadaAdminSync = new TapadaAdmin5PMSync(selfIntent,tapadaAdminView);
+                    TapadaAdmin5PMSync tapadaAdminSync = new TapadaAdmin5PMSync(activity,tapadaAdminView);
                     tapadaAdminSync.execute(new String[]{rspinner.getSelectedItem().toString(), datef.getText().toString()});
                 }else if(time.equalsIgnoreCase("9PM")) {
-                    TapadaAdmin9PMSync tapadaAdminSync = new TapadaAdmin9PMSync(selfIntent,tapadaAdminView);
+                    TapadaAdmin9PMSync tapadaAdminSync = new TapadaAdmin9PMSync(activity,tapadaAdminView);
                     tapadaAdminSync.execute(new String[]{rspinner.getSelectedItem().toString(), datef.getText().toString()});
                 }
             }
